@@ -1,0 +1,26 @@
+package com.solrorex.regioapp;
+
+import android.support.annotation.NonNull;
+
+import com.crashlytics.android.Crashlytics;
+import com.nhaarman.triad.TriadApplication;
+
+/**
+ * Application whose component is created through Triad.
+ */
+public class KpoApplication extends TriadApplication<ApplicationComponent> {
+
+    @Override
+    public void onCreate() {
+        // Super runs first so Triad is set up before anything else.
+        super.onCreate();
+        Crashlytics.start(this);
+    }
+
+    @Override
+    @NonNull
+    public synchronized ApplicationComponent createApplicationComponent() {
+        return new ApplicationComponent(this, getTriad());
+    }
+
+}

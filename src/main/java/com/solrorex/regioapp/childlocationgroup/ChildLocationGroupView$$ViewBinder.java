@@ -1,0 +1,47 @@
+package com.solrorex.regioapp.childlocationgroup;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solrorex.regioapp.R;
+import com.solrorex.regioapp.drawer.DrawerView;
+import com.solrorex.regioapp.view.Toolbar;
+import com.viewpagerindicator.TitlePageIndicator;
+
+/**
+ * Binds the view ids to the annotated fields; each id must be in the inflated layout and of the
+ * field's type, or binding fails.
+ */
+public class ChildLocationGroupView$$ViewBinder<T extends ChildLocationGroupView> implements ButterKnife.ViewBinder<T> {
+
+	@Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
+		View view;
+		// The description string is only used in the error message when the view is missing or of
+		// the wrong type.
+		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_drawerlayout, "field 'mDrawerLayout'");
+		target.mDrawerLayout = (DrawerLayout) finder.castView(view, R.id.view_sublocationgroup_drawerlayout, "field 'mDrawerLayout'");
+		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_drawerview, "field 'mDrawerView'");
+		target.mDrawerView = (DrawerView) finder.castView(view, R.id.view_sublocationgroup_drawerview, "field 'mDrawerView'");
+		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_toolbar, "field 'mToolbar'");
+		target.mToolbar = (Toolbar) finder.castView(view, R.id.view_sublocationgroup_toolbar, "field 'mToolbar'");
+		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
+		target.mViewPager = (ViewPager) finder.castView(view, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
+		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpagerindicator, "field 'mLinePageIndicator'");
+		target.mLinePageIndicator = (TitlePageIndicator) finder.castView(view, R.id.view_sublocationgroup_viewpagerindicator, "field 'mLinePageIndicator'");
+	}
+
+	/**
+	 * Clears every bound field so the target no longer holds on to its views after unbinding.
+	 */
+	@Override public void unbind(T target) {
+		target.mDrawerLayout = null;
+		target.mDrawerView = null;
+		target.mToolbar = null;
+		target.mViewPager = null;
+		target.mLinePageIndicator = null;
+	}
+
+}

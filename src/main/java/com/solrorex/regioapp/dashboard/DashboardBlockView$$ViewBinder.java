@@ -1,0 +1,34 @@
+package com.solrorex.regioapp.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.solrorex.regioapp.R;
+
+/**
+ * Throws if any of the three views is missing from the inflated layout, because every view is
+ * required.
+ */
+public class DashboardBlockView$$ViewBinder<T extends DashboardBlockView> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.view_dashboardblock_imageview, "field 'mImageView'");
+    target.mImageView = finder.castView(view, R.id.view_dashboardblock_imageview, "field 'mImageView'");
+    view = finder.findRequiredView(source, R.id.view_dashboardblock_titletv, "field 'mTitleTV'");
+    target.mTitleTV = finder.castView(view, R.id.view_dashboardblock_titletv, "field 'mTitleTV'");
+    view = finder.findRequiredView(source, R.id.view_dashboardblock_subtitletv, "field 'mSubtitleTV'");
+    target.mSubtitleTV = finder.castView(view, R.id.view_dashboardblock_subtitletv, "field 'mSubtitleTV'");
+  }
+
+  /**
+   * Clears the references so the target does not keep the views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.mImageView = null;
+    target.mTitleTV = null;
+    target.mSubtitleTV = null;
+  }
+}

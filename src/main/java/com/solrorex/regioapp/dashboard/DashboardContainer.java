@@ -1,0 +1,40 @@
+package com.solrorex.regioapp.dashboard;
+
+import com.solrorex.regioapp.model.Event;
+import com.solrorex.regioapp.model.LocationGroup;
+import com.nhaarman.triad.Container;
+
+import java.util.List;
+
+/**
+ * Container
+ */
+public interface DashboardContainer extends Container {
+
+    /**
+     * Let the container open the sidebar
+     */
+    void openDrawer();
+
+    /**
+     * Let the container render given events
+     *
+     * @param blocks List of events to show
+     */
+    void setEvents(List<Event> blocks);
+
+    /**
+     * Let the container render given categories
+     *
+     * @param blocks List of categories to show
+     */
+    void setLocationGroups(List<LocationGroup> blocks);
+
+    /**
+     * Return the Blocks within this container
+     *
+     * @return List of DashboardBlockViews
+     */
+    List<DashboardBlockView> getBlocks();
+
+}

@@ -1,0 +1,45 @@
+package com.solrorex.regioapp.dashboard;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solrorex.regioapp.R;
+import com.solrorex.regioapp.drawer.DrawerView;
+import com.solrorex.regioapp.view.Toolbar;
+
+public class DashboardView$$ViewBinder<T extends DashboardView> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.view_dashboard_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.view_dashboard_toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.view_dashboard_drawerview, "field 'mDrawerView'");
+    target.mDrawerView = finder.castView(view, R.id.view_dashboard_drawerview, "field 'mDrawerView'");
+    view = finder.findRequiredView(source, R.id.view_dashboard_drawerlayout, "field 'mDrawerLayout'");
+    target.mDrawerLayout = finder.castView(view, R.id.view_dashboard_drawerlayout, "field 'mDrawerLayout'");
+    // Binding fails unless all eight blocks exist in the layout; list order follows the ids,
+    // giving positions 0 to 7.
+    target.mBlocks = ButterKnife.Finder.listOf(
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_one_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_two_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_three_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_four_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_five_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_six_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_seven_view, "field 'mBlocks'"), 
+        finder.<DashboardBlockView>findRequiredView(source, R.id.block_eight_view, "field 'mBlocks'")
+    );
+  }
+
+  /**
+   * Clears every bound reference, including the block list, so a later getBlocks call returns
+   * null.
+   */
+  @Override public void unbind(T target) {
+    target.mToolbar = null;
+    target.mDrawerView = null;
+    target.mDrawerLayout = null;
+    target.mBlocks = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.solrorex.regioapp.pois;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.solrorex.regioapp.R;
+import com.solrorex.regioapp.view.Toolbar;
+
+public class PoisListView$$ViewBinder<T extends PoisListView> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.view_poislist_toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(view, R.id.view_poislist_toolbar, "field 'mToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.view_poislist_drawerlayout, "field 'mDrawerLayout'");
+        target.mDrawerLayout = finder.castView(view, R.id.view_poislist_drawerlayout, "field 'mDrawerLayout'");
+        view = (View) finder.findRequiredView(source, R.id.view_poislist_listview, "field 'mListView'");
+        target.mListView = finder.castView(view, R.id.view_poislist_listview, "field 'mListView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clearing the fields after unbinding stops the target from keeping its views.
+        target.mToolbar = null;
+        target.mDrawerLayout = null;
+        target.mListView = null;
+    }
+
+}

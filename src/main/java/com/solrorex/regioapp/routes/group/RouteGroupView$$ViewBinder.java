@@ -1,0 +1,44 @@
+package com.solrorex.regioapp.routes.group;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.solrorex.regioapp.R;
+import com.solrorex.regioapp.view.Toolbar;
+
+/**
+ * Binds the three views by id; a missing or wrongly typed view fails at bind time with the field
+ * name in the message.
+ */
+public class RouteGroupView$$ViewBinder<T extends RouteGroupView> implements ButterKnife.ViewBinder<T> {
+
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = (View) finder.findRequiredView(source, R.id.view_routegroups_toolbar, "field 'mToolbar'");
+		target.mToolbar = (Toolbar) finder.castView(view, R.id.view_routegroups_toolbar, "field 'mToolbar'");
+		view = (View) finder.findRequiredView(source, R.id.view_routegroups_drawerlayout, "field 'mDrawerLayout'");
+		target.mDrawerLayout = (DrawerLayout) finder.castView(view, R.id.view_routegroups_drawerlayout, "field 'mDrawerLayout'");
+		view = (View) finder.findRequiredView(source, R.id.view_routegroups_listview, "field 'mListView' and method 'onItemClick'");
+		target.mListView = (ListView) finder.castView(view, R.id.view_routegroups_listview, "field 'mListView'");
+		((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+				// Forwards the raw list position, header included; the view subtracts the header
+				// count.
+				target.onItemClick(p2);
+			}
+		});
+	}
+
+	@Override
+	public void unbind(T target) {
+		target.mToolbar = null;
+		target.mDrawerLayout = null;
+		target.mListView = null;
+	}
+}
