@@ -1,0 +1,8 @@
+package com.solrorex.regioapp.api;
+
+import com.solrorex.regioapp.model.Location;
+
+public class LocationResponse {
+
+    public Location location;
+}
