@@ -53,6 +53,7 @@ public class ChildLocationGroupPresenter extends BasePresenter<ChildLocationGrou
 		container.setLocationsListPresenter(mLocationsListPresenter);
 		container.setLocationsMapPresenter(mLocationsMapPresenter);
 		container.setTitle(mLocationGroup.getName());
+		findLocation(container);
 
 		// An empty result counts as not loaded, so a group with no locations is fetched again each
 		// time control is regained.
@@ -71,8 +72,7 @@ public class ChildLocationGroupPresenter extends BasePresenter<ChildLocationGrou
 	}
 
 	/**
-	 * Only creates the client; nothing in this class calls connect, so location updates start only
-	 * once the client is connected elsewhere.
+	 * Creates and connects the client; once connected, the user's position updates go to the list.
 	 */
 	private void findLocation(@NonNull final ChildLocationGroupContainer container) {
 		mGoogleApiClient = new GoogleApiClient.Builder(container.getContext())
@@ -92,6 +92,7 @@ public class ChildLocationGroupPresenter extends BasePresenter<ChildLocationGrou
 					}
 				})
 				.build();
+		mGoogleApiClient.connect();
 	}
 
 	@Override public void onLocationClicked(@NonNull Location location) {

@@ -39,6 +39,12 @@ public class DrawerPresenter extends BasePresenter<DrawerContainer, ActivityComp
     private final LocationGroupRepository mLocationGroupRepository;
 
     /**
+     * The screen last shown, marked again once the group entries have loaded.
+     */
+    @Nullable
+    private Screen<ApplicationComponent> mScreen;
+
+    /**
      * The triad supplies the backstack that the click handlers search before navigating.
      */
     public DrawerPresenter(@NonNull LocationGroupRepository locationGroupRepository, @NonNull Triad triad) {
@@ -158,9 +164,10 @@ public class DrawerPresenter extends BasePresenter<DrawerContainer, ActivityComp
 
     @Override
     public void onScreenChanged(@NonNull Screen<ApplicationComponent> screen) {
+        mScreen = screen;
 
-        // The screen can change while no view is attached; the highlight is then skipped until the
-        // next change.
+        // The screen can change while no view is attached; the highlight is then set once a drawer
+        // has loaded its group entries.
         if (container().isPresent()) {
             if (screen instanceof DashboardScreen) {
                 container().get().setDashboardSelected();
@@ -199,6 +206,9 @@ public class DrawerPresenter extends BasePresenter<DrawerContainer, ActivityComp
 
                 if (data != null) {
                     container().get().setLocationGroups(data);
+                }
+                if (mScreen != null) {
+                    onScreenChanged(mScreen);
                 }
             }
 

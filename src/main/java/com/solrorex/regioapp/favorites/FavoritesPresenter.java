@@ -53,7 +53,10 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContainer, Activi
         }
 
         // Each gain of control reloads both lists; the counter is incremented once per task so the
-        // spinner stays on until both finish.
+        // spinner stays on until both finish. The lists of the last load are dropped, so neither
+        // is combined with the other's new one.
+        mEvents = null;
+        mLocations = null;
         new RetrieveFavoriteEventsTask().execute();
         new RetrieveFavoriteLocationsTask().execute();
     }

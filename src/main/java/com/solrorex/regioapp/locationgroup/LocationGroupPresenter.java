@@ -48,10 +48,7 @@ public class LocationGroupPresenter extends BasePresenter<LocationGroupContainer
                 // A null result counts the same as an empty list.
                 if (locationGroups == null || locationGroups.isEmpty()) {
                     // No child groups: replace this screen with the group's own screen.
-                    mTriad.goBack();
-                    // Navigates with this presenter's own group, so a group without children opens
-                    // straight on the child group screen.
-                    onLocationGroupClicked(mLocationGroup);
+                    mTriad.replaceWith(new ChildLocationGroupScreen(mLocationGroup));
                 } else {
                     container.setLocationGroups(locationGroups);
                 }

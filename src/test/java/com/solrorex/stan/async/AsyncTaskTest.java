@@ -70,7 +70,8 @@ public class AsyncTaskTest {
     @Test
     public void runsCallOnAWorkerAndReportsTheResultOnTheMainThread() throws Exception {
         new RecordingTask(null).execute();
-        assertEquals(Collections.singletonList("pre@main"), mSteps);
+        // The worker may already have begun, but onPreExecute came first, on the caller's thread.
+        assertEquals("pre@main", mSteps.get(0));
 
         runUntilFinished();
         assertEquals(Arrays.asList("pre@main", "call", "success:result@main", "finally@main"), mSteps);

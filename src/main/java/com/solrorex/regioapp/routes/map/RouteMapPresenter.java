@@ -23,10 +23,13 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContainer, Activity
     public void onControlGained(
             @NonNull RouteMapContainer container, @NonNull ActivityComponent component) {
         super.onControlGained(container, component);
+        if (mRouteWithWaypoints != null) {
+            container.drawRoute(mRouteWithWaypoints);
+        }
     }
 
     /**
-     * If no container is attached, the route is only stored and nothing is drawn.
+     * If no container is attached, the route is only stored, and drawn once a container is gained.
      */
     public void setRouteWithWaypoints(final Route routeWithWaypoints) {
         this.mRouteWithWaypoints = routeWithWaypoints;

@@ -1,0 +1,125 @@
+package com.solrorex.regioapp.routes;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.solrorex.regioapp.MainActivity;
+import com.solrorex.regioapp.R;
+import com.solrorex.regioapp.dashboard.DashboardScreen;
+import com.solrorex.regioapp.pois.PoisListScreen;
+import com.solrorex.regioapp.route.NavigationScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The routes job as a user goes through it: drawer, route groups, a group, a route's detail, its
+ * highlights, back, and its navigation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutesJobTest {
+
+    private MainActivity mActivity;
+
+    @Test
+    public void routesGroupDetailAndHighlights() throws Exception {
+        ApiServer.start();
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> mActivity.getCurrentScreen() instanceof DashboardScreen);
+
+        mActivity.findViewById(R.id.view_drawer_routestv).performClick();
+        ListView groups = (ListView) mActivity.findViewById(R.id.view_routes_listview);
+        waitUntil(() -> groups.getCount() == 2);
+        assertEquals("Routes", title(R.id.view_routes_toolbar));
+        assertEquals("[Fietsroutes]", texts(groups.getAdapter().getView(0, null, groups)).toString());
+
+        groups.performItemClick(null, 0, 0);
+        ListView routes = (ListView) mActivity.findViewById(R.id.view_routegroups_listview);
+        waitUntil(() -> routes.getCount() == 3);
+        assertEquals("Fietsroutes", title(R.id.view_routegroups_toolbar));
+        assertTrue(texts().containsAll(Arrays.asList("Routes in Lindeveld", "2 routes")));
+        assertEquals("[Langs de Geul]", texts(routes.getAdapter().getView(1, null, routes)).toString());
+
+        routes.performItemClick(null, 1, 0);
+        waitUntil(() -> texts().contains("Markt"));
+        assertTrue(texts().containsAll(Arrays.asList("Langs de Geul", "Valkenburg", "Routenummer", "12",
+                "Startpunt", "Stationsstraat", "Eindpunt", "Markt", "2 bezienswaardigheden onderweg")));
+        assertEquals(5, map().getMarkers().size());
+
+        ViewGroup rows = (ViewGroup) mActivity.findViewById(R.id.view_route_overview_rows);
+        rows.getChildAt(3).performClick();
+        waitUntil(() -> mActivity.getCurrentScreen() instanceof PoisListScreen);
+        ListView pois = (ListView) mActivity.findViewById(R.id.view_poislist_listview);
+        assertEquals(2, pois.getCount());
+        assertEquals("[Watermolen, Een molen uit de zeventiende eeuw.]",
+                texts(pois.getAdapter().getView(0, null, pois)).toString());
+
+        // Back on the detail, its pages show the route kept from the first load.
+        mActivity.onBackPressed();
+        waitUntil(() -> texts().contains("Markt"));
+        assertEquals(5, map().getMarkers().size());
+
+        mActivity.findViewById(R.id.view_routedetail_navigatebtn).performClick();
+        waitUntil(() -> mActivity.getCurrentScreen() instanceof NavigationScreen);
+        assertTrue(texts().containsAll(Arrays.asList("Valkenburg", "Gulpen", "12", "07")));
+    }
+
+    private String title(int toolbarId) {
+        return ((TextView) mActivity.findViewById(toolbarId).findViewById(R.id.view_toolbar_titletv)).getText().toString();
+    }
+
+    private GoogleMap map() {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((MapView) mActivity.findViewById(R.id.view_route_map_mapview)).getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                map[0] = googleMap;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    private List<String> texts() {
+        return texts(mActivity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+}
