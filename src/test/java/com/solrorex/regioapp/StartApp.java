@@ -36,9 +36,13 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 200 && activity.getCurrentScreen() instanceof SplashScreen; i++) {
+        // Until the splash has loaded, then one more second for the next screen's own loads and images.
+        for (int i = 0, settled = 0; i < 200 && settled < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            if (!(activity.getCurrentScreen() instanceof SplashScreen)) {
+                settled++;
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getCurrentScreen().getClass().getSimpleName());

@@ -8,15 +8,14 @@ import com.nhaarman.triad.BasePresenter;
 import com.nhaarman.triad.Triad;
 
 /**
- * Shows one app page: its title, image and description.
+ * Shows one app page: its title, image and description. It opens nothing, so the triad its
+ * screen hands over is not kept.
  */
 public class AppPagePresenter extends BasePresenter<AppPageContainer, ActivityComponent> {
 
-    @NonNull private final Triad mTriad;
     @NonNull private final AppPage mAppPage;
 
     public AppPagePresenter(@NonNull Triad triad, @NonNull AppPage appPage) {
-        mTriad = triad;
         mAppPage = appPage;
     }
 

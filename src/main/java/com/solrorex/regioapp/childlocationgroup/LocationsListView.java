@@ -106,8 +106,15 @@ public class LocationsListView extends AdapterRelativeLayoutContainer<LocationsL
 		});
 	}
 
+	/**
+	 * Posted as well, so it cannot run before a start that is still waiting.
+	 */
 	@Override public void setRefreshingDone() {
-		mSwipeRefreshLayout.setRefreshing(false);
+		post(new Runnable() {
+			@Override public void run() {
+				mSwipeRefreshLayout.setRefreshing(false);
+			}
+		});
 	}
 
 	@OnItemClick(R.id.view_sublocationgroup_locationslist_listview)

@@ -15,19 +15,15 @@ import java.util.List;
 
 /**
  * Presents the openings of one event, each as a row with its weekday name and its time text, in
- * the event's order.
+ * the event's order. A row opens nothing, so the triad its screen hands over is not kept.
  */
 public class OpeningTimesPresenter extends BasePresenter<OpeningTimesContainer, ActivityComponent> {
 
     @NonNull
     private final Event mEvent;
 
-    @NonNull
-    private final Triad mTriad;
-
     public OpeningTimesPresenter(@NonNull Event event, @NonNull Triad triad) {
         mEvent = event;
-        mTriad = triad;
     }
 
     @Override

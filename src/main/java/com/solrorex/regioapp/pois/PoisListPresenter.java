@@ -10,16 +10,15 @@ import com.nhaarman.triad.Triad;
 import java.util.List;
 
 /**
- * Shows the POIs it was given; they come with the route, so nothing is loaded here.
+ * Shows the POIs it was given; they come with the route, so nothing is loaded here. A row opens
+ * nothing, so the triad its screen hands over is not kept.
  */
 public class PoisListPresenter extends BasePresenter<PoisListContainer, ActivityComponent> {
 
     private final List<Poi> mPois;
-    @NonNull private final Triad mTriad;
 
     public PoisListPresenter(List<Poi> pois, @NonNull Triad triad) {
         mPois = pois;
-        mTriad = triad;
     }
 
     @Override

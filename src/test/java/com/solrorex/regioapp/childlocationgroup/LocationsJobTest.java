@@ -5,6 +5,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.OnMapReadyCallback;
 import com.solrorex.regioapp.MainActivity;
 import com.solrorex.regioapp.R;
 import com.solrorex.regioapp.dashboard.DashboardScreen;
@@ -64,6 +64,7 @@ public class LocationsJobTest {
 
         groups.performItemClick(null, 0, 0);
         waitUntil(() -> list() != null && list().getCount() == 3);
+        assertFalse(((SwipeRefreshLayout) list().getParent()).isRefreshing());
         assertEquals("Restaurants", title(R.id.view_sublocationgroup_toolbar));
         assertTrue(texts().toString(), texts().containsAll(Arrays.asList("Restaurants", "2 locaties",
                 "Restaurant De Molen", "Molenweg 3", "Brasserie Het Plein", "Markt 12")));
@@ -80,7 +81,6 @@ public class LocationsJobTest {
 
         // Back on the list, the header takes position 0: position 2 is the second location.
         mActivity.onBackPressed();
-        waitUntil(() -> mActivity.getCurrentScreen() instanceof ChildLocationGroupScreen);
         waitUntil(() -> list() != null);
         list().performItemClick(null, 2, 0);
         waitUntil(() -> mActivity.getCurrentScreen() instanceof LocationDetailScreen);
@@ -133,12 +133,7 @@ public class LocationsJobTest {
 
     private GoogleMap map(MapView mapView) {
         final GoogleMap[] map = new GoogleMap[1];
-        mapView.getMapAsync(new OnMapReadyCallback() {
-            @Override
-            public void onMapReady(GoogleMap googleMap) {
-                map[0] = googleMap;
-            }
-        });
+        mapView.getMapAsync(googleMap -> map[0] = googleMap);
         shadowOf(Looper.getMainLooper()).idle();
         return map[0];
     }

@@ -15,10 +15,6 @@ public final class LatLngBounds {
         return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2);
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     /** Grows a box point by point. */
     public static final class Builder {
         private double mSouth = Double.POSITIVE_INFINITY;
