@@ -11,6 +11,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.solrorex.regioapp.MainActivity;
 import com.solrorex.regioapp.R;
+import com.solrorex.regioapp.Waits;
 import com.solrorex.regioapp.dashboard.DashboardScreen;
 import com.solrorex.regioapp.pois.PoisListScreen;
 import com.solrorex.regioapp.route.NavigationScreen;
@@ -20,13 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
 
+import static com.solrorex.regioapp.Waits.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,14 +50,14 @@ public class RoutesJobTest {
         ListView groups = (ListView) mActivity.findViewById(R.id.view_routes_listview);
         waitUntil(() -> groups.getCount() == 2);
         assertEquals("Routes", title(R.id.view_routes_toolbar));
-        assertEquals("[Fietsroutes]", texts(groups.getAdapter().getView(0, null, groups)).toString());
+        assertEquals("[Fietsroutes]", Waits.texts(groups.getAdapter().getView(0, null, groups)).toString());
 
         groups.performItemClick(null, 0, 0);
         ListView routes = (ListView) mActivity.findViewById(R.id.view_routegroups_listview);
         waitUntil(() -> routes.getCount() == 3);
         assertEquals("Fietsroutes", title(R.id.view_routegroups_toolbar));
         assertTrue(texts().containsAll(Arrays.asList("Routes in Lindeveld", "2 routes")));
-        assertEquals("[Langs de Geul]", texts(routes.getAdapter().getView(1, null, routes)).toString());
+        assertEquals("[Langs de Geul]", Waits.texts(routes.getAdapter().getView(1, null, routes)).toString());
 
         routes.performItemClick(null, 1, 0);
         waitUntil(() -> texts().contains("Markt"));
@@ -71,7 +71,7 @@ public class RoutesJobTest {
         ListView pois = (ListView) mActivity.findViewById(R.id.view_poislist_listview);
         assertEquals(2, pois.getCount());
         assertEquals("[Watermolen, Een molen uit de zeventiende eeuw.]",
-                texts(pois.getAdapter().getView(0, null, pois)).toString());
+                Waits.texts(pois.getAdapter().getView(0, null, pois)).toString());
 
         // Back on the detail, its pages show the route kept from the first load.
         mActivity.onBackPressed();
@@ -100,26 +100,8 @@ public class RoutesJobTest {
     }
 
     private List<String> texts() {
-        return texts(mActivity.getWindow().getDecorView());
+        return Waits.texts(mActivity.getWindow().getDecorView());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
-    }
 }
