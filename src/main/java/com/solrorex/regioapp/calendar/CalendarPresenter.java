@@ -9,6 +9,7 @@ import com.solrorex.regioapp.api.AsyncEventApi;
 import com.solrorex.regioapp.eventdetail.EventDetailScreen;
 import com.solrorex.regioapp.model.Calendar;
 import com.solrorex.regioapp.model.Event;
+import com.solrorex.regioapp.persistence.EventRepository;
 import com.nhaarman.triad.BasePresenter;
 import com.nhaarman.triad.Triad;
 
@@ -23,6 +24,7 @@ import java.util.List;
 public class CalendarPresenter extends BasePresenter<CalendarContainer, ActivityComponent> {
 
     @NonNull private final AsyncEventApi mAsyncEventApi;
+    @NonNull private final EventRepository mEventRepository;
     @NonNull private final Triad mTriad;
 
     /**
@@ -30,8 +32,9 @@ public class CalendarPresenter extends BasePresenter<CalendarContainer, Activity
      */
     @Nullable private List<Event> mEvents;
 
-    public CalendarPresenter(@NonNull AsyncEventApi asyncEventApi, @NonNull Triad triad) {
+    public CalendarPresenter(@NonNull AsyncEventApi asyncEventApi, @NonNull EventRepository eventRepository, @NonNull Triad triad) {
         mAsyncEventApi = asyncEventApi;
+        mEventRepository = eventRepository;
         mTriad = triad;
     }
 
@@ -58,6 +61,8 @@ public class CalendarPresenter extends BasePresenter<CalendarContainer, Activity
 
         @Override
         public void onSuccess(@NonNull List<Event> events) {
+            // The repository restores each stored favorite flag onto its event.
+            mEventRepository.create(events);
             Collections.sort(events, new UpcomingOpeningComparator());
             mEvents = events;
             if (container().isPresent()) {

@@ -26,6 +26,7 @@ public class CalendarScreen extends Screen<ApplicationComponent> {
         }
         return new CalendarPresenter(
                 applicationComponent().getApiFactory().getAsyncEventApi(),
+                applicationComponent().getRepositoryGateway().eventRepository(),
                 applicationComponent().triad());
     }
 }

@@ -25,7 +25,10 @@ import java.util.List;
 import apiserver.ApiServer;
 
 import static com.solrorex.regioapp.Waits.waitUntil;
+import static com.solrorex.regioapp.eventdetail.EventDetailTest.find;
+import static com.solrorex.regioapp.eventdetail.EventDetailTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,6 +63,19 @@ public class CalendarJobTest {
         // Back on the calendar the list is there at once, without a new load.
         mActivity.onBackPressed();
         assertEquals(8, ((ListView) mActivity.findViewById(R.id.view_calendar_listview)).getCount());
+    }
+
+    @Test
+    public void aFavouriteOpensFromTheCalendarAsFavourite() throws Exception {
+        start();
+        tap(mActivity, "Mergeltentoonstelling");
+        tap(mActivity, "Toevoegen aan favorieten");
+        mActivity.onBackPressed();
+        ListView list = openCalendar();
+        waitUntil(() -> list.getCount() == 8);
+        list.performItemClick(null, 2, 0);
+        assertEquals("Mergeltentoonstelling", text(mActivity.findViewById(R.id.view_eventdetail_toolbar).findViewById(R.id.view_toolbar_titletv)));
+        assertNotNull(find(mActivity, "Favoriet"));
     }
 
     @Test
