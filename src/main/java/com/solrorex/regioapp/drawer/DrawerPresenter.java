@@ -179,7 +179,7 @@ public class DrawerPresenter extends BasePresenter<DrawerContainer, ActivityComp
                 container().get().setOtherRegionsSelected();
             } else if (screen instanceof AboutAppScreen) {
                 container().get().setAboutAppSelected();
-            } else if (screen instanceof AppPageScreen) {
+            } else if (screen instanceof AppPagesScreen || screen instanceof AppPageScreen) {
                 container().get().setInformationSelected();
             } else if (screen instanceof LocationGroupScreen) {
                 LocationGroup locationGroup = ((LocationGroupScreen)screen).getLocationGroup();

@@ -84,11 +84,14 @@ public class FavoritesView extends RelativeLayoutContainer<FavoritesPresenter, A
     }
 
     /**
-     * Unlike setRefreshing this is not posted. A pending posted setRefreshing(true) could
-     * therefore run after it and leave the spinner on.
+     * Posted as well, so it cannot run before a setRefreshing that is still waiting.
      */
     @Override public void setRefreshingDone() {
-        mSwipeRefreshLayout.setRefreshing(false);
+        post(new Runnable() {
+            @Override public void run() {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
     }
 
     /**

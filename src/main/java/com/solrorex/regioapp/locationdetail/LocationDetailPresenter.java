@@ -100,8 +100,7 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
 
     private void applyAddress(){
         // Parts that are null or blank are skipped. For example, zipcode "1234AB" and city "Town"
-        // give "1234AB, Town". With only an address, the text ends in ", " and is cut back to
-        // "Street," by trim() below.
+        // give "1234AB, Town". With no city, the text ends in ", ", which is cut off below.
         String address = "";
         if(mLocation.getAddress() != null && !mLocation.getAddress().trim().isEmpty()){
             address += mLocation.getAddress() + ", ";
@@ -113,7 +112,7 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
             address += mLocation.getCity();
         }
         if(!address.equals("")){
-            InformationRowPresenter addressPresenter = new InformationRowPresenter(resources().get().getString(R.string.address), address.trim(), false);
+            InformationRowPresenter addressPresenter = new InformationRowPresenter(resources().get().getString(R.string.address), address.trim().replaceAll(",$", ""), false);
             this.mContactPresenters.add(addressPresenter);
         }
     }

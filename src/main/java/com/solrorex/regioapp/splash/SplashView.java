@@ -54,9 +54,17 @@ public class SplashView extends RelativeLayoutContainer<SplashPresenter, com.sol
         });
     }
 
+    /**
+     * Posted as well, so it cannot run before a setRefreshing that is still waiting.
+     */
     @Override
     public void setRefreshingDone() {
-        mSwipeRefreshLayout.setRefreshing(false);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
     }
 
     @Override

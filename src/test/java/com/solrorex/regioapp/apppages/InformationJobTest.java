@@ -49,6 +49,7 @@ public class InformationJobTest {
         ListView list = (ListView) mActivity.findViewById(R.id.view_apppages_listview);
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals("Informatie", title(R.id.view_apppages_toolbar));
+        waitUntil(() -> mActivity.findViewById(R.id.view_drawer_informationtv).isSelected());
         assertEquals("Bereikbaarheid", text(list.getChildAt(1)));
 
         list.performItemClick(list.getChildAt(1), 1, 0);

@@ -15,6 +15,7 @@ import com.solrorex.regioapp.Waits;
 import com.solrorex.regioapp.dashboard.DashboardScreen;
 import com.solrorex.regioapp.pois.PoisListScreen;
 import com.solrorex.regioapp.route.NavigationScreen;
+import com.solrorex.regioapp.routes.detail.RouteDetailScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,27 @@ public class RoutesJobTest {
         mActivity.findViewById(R.id.view_routedetail_navigatebtn).performClick();
         waitUntil(() -> mActivity.getCurrentScreen() instanceof NavigationScreen);
         assertTrue(texts().containsAll(Arrays.asList("Valkenburg", "Gulpen", "12", "07")));
+    }
+
+    @Test
+    public void highlightsDoNothingWhileTheRouteIsNotLoaded() throws Exception {
+        ApiServer.start();
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> mActivity.getCurrentScreen() instanceof DashboardScreen);
+        mActivity.findViewById(R.id.view_drawer_routestv).performClick();
+        ListView groups = (ListView) mActivity.findViewById(R.id.view_routes_listview);
+        waitUntil(() -> groups.getCount() == 2);
+        groups.performItemClick(null, 0, 0);
+        ListView routes = (ListView) mActivity.findViewById(R.id.view_routegroups_listview);
+        waitUntil(() -> routes.getCount() == 3);
+
+        // With no network the route's waypoints never load.
+        ApiServer.stop();
+        routes.performItemClick(null, 1, 0);
+        waitUntil(() -> mActivity.findViewById(R.id.view_route_overview_rows) != null);
+        ((ViewGroup) mActivity.findViewById(R.id.view_route_overview_rows)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mActivity.getCurrentScreen() instanceof RouteDetailScreen);
     }
 
     private String title(int toolbarId) {

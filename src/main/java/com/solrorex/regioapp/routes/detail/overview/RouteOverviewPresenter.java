@@ -60,9 +60,11 @@ public class RouteOverviewPresenter
 		presenters[3] = new InformationRowPresenter(container.getString(INFORMATIONROW_TITLES[3]), "", false) {
 			@Override
 			public void onClick(InformationRowView v) {
-				// Reads mRouteWithWayPoints on click, so it is null until setRouteWithWayPoints
+				// Reads mRouteWithWayPoints on click, so it does nothing until setRouteWithWayPoints
 				// has been called.
-				RouteOverviewPresenter.this.mTriad.goTo(new PoisListScreen(RouteOverviewPresenter.this.mRouteWithWayPoints.getPois()));
+				if (RouteOverviewPresenter.this.mRouteWithWayPoints != null) {
+					RouteOverviewPresenter.this.mTriad.goTo(new PoisListScreen(RouteOverviewPresenter.this.mRouteWithWayPoints.getPois()));
+				}
 			}
 		};
 		presenters[3].showArrow(true);
