@@ -43,13 +43,7 @@ public class RoutesJobTest {
 
     @Test
     public void routesGroupDetailAndHighlights() throws Exception {
-        ApiServer.start();
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> mActivity.getCurrentScreen() instanceof DashboardScreen);
-
-        mActivity.findViewById(R.id.view_drawer_routestv).performClick();
-        ListView groups = (ListView) mActivity.findViewById(R.id.view_routes_listview);
-        waitUntil(() -> groups.getCount() == 2);
+        ListView groups = openRoutes();
         assertEquals("Routes", title(R.id.view_routes_toolbar));
         assertEquals("[Fietsroutes]", Waits.texts(groups.getAdapter().getView(0, null, groups)).toString());
 
@@ -86,12 +80,7 @@ public class RoutesJobTest {
 
     @Test
     public void highlightsDoNothingWhileTheRouteIsNotLoaded() throws Exception {
-        ApiServer.start();
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> mActivity.getCurrentScreen() instanceof DashboardScreen);
-        mActivity.findViewById(R.id.view_drawer_routestv).performClick();
-        ListView groups = (ListView) mActivity.findViewById(R.id.view_routes_listview);
-        waitUntil(() -> groups.getCount() == 2);
+        ListView groups = openRoutes();
         groups.performItemClick(null, 0, 0);
         ListView routes = (ListView) mActivity.findViewById(R.id.view_routegroups_listview);
         waitUntil(() -> routes.getCount() == 3);
@@ -103,6 +92,19 @@ public class RoutesJobTest {
         ((ViewGroup) mActivity.findViewById(R.id.view_route_overview_rows)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mActivity.getCurrentScreen() instanceof RouteDetailScreen);
+    }
+
+    /**
+     * Starts the app and opens the route groups from the drawer, once they have loaded.
+     */
+    private ListView openRoutes() throws Exception {
+        ApiServer.start();
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> mActivity.getCurrentScreen() instanceof DashboardScreen);
+        mActivity.findViewById(R.id.view_drawer_routestv).performClick();
+        ListView groups = (ListView) mActivity.findViewById(R.id.view_routes_listview);
+        waitUntil(() -> groups.getCount() == 2);
+        return groups;
     }
 
     private String title(int toolbarId) {
