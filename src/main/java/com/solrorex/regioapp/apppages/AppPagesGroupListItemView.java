@@ -36,7 +36,7 @@ public class AppPagesGroupListItemView extends RelativeLayout {
         }
     }
 
-    public void setInformationGroup(@NonNull AppPage appPage) {
+    public void setAppPage(@NonNull AppPage appPage) {
         mTitleTV.setText(appPage.getTitle());
     }
 }

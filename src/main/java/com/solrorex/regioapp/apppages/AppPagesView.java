@@ -36,8 +36,8 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
     @Bind(R.id.view_apppages_drawerlayout)
     protected DrawerLayout mDrawerLayout;
 
-    private InformationGroupAdapter mInformationGroupAdapter;
-    private List<AppPage> mInformationGroups;
+    private AppPagesAdapter mAppPagesAdapter;
+    private List<AppPage> mAppPages;
 
     public AppPagesView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,10 +63,10 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
                     }
                 }
             });
-            // The adapter reads mInformationGroups directly, so it must be attached before
+            // The adapter reads mAppPages directly, so it must be attached before
             // setInformationItems is called or that call fails on a null adapter.
-            mInformationGroupAdapter = new InformationGroupAdapter();
-            mListView.setAdapter(mInformationGroupAdapter);
+            mAppPagesAdapter = new AppPagesAdapter();
+            mListView.setAdapter(mAppPagesAdapter);
         }
 
     }
@@ -80,39 +80,39 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
     public void setInformationItems(@NonNull List<AppPage> appPages) {
         // The list is kept by reference, not copied; later changes to it show only after another
         // notifyDataSetChanged.
-        mInformationGroups = appPages;
-        mInformationGroupAdapter.notifyDataSetChanged();
+        mAppPages = appPages;
+        mAppPagesAdapter.notifyDataSetChanged();
     }
 
     @OnItemClick(R.id.view_apppages_listview)
     public void onInformationItemClicked(int position) {
         // Clicks are only possible once items exist, because getCount returns 0 while the list is
         // null.
-        if (mInformationGroups == null) {
-            throw new NullPointerException("mInformationGroups is null");
+        if (mAppPages == null) {
+            throw new NullPointerException("mAppPages is null");
         }
 
-        getPresenter().onInformationItemClicked(mInformationGroups.get(position));
+        getPresenter().onInformationItemClicked(mAppPages.get(position));
     }
 
 
     /**
      * Adapter backed by the outer view's list; an empty or null list gives zero rows.
      */
-    private class InformationGroupAdapter extends BaseAdapter {
+    private class AppPagesAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
-            return mInformationGroups == null ? 0 : mInformationGroups.size();
+            return mAppPages == null ? 0 : mAppPages.size();
         }
 
         @Override
         public AppPage getItem(int i) {
-            if (mInformationGroups == null) {
-                throw new NullPointerException("mInformationGroups is null");
+            if (mAppPages == null) {
+                throw new NullPointerException("mAppPages is null");
             }
 
-            return mInformationGroups.get(i);
+            return mAppPages.get(i);
         }
 
         @Override
@@ -130,7 +130,7 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
                 itemView = (AppPagesGroupListItemView) LayoutInflater.from(getContext()).inflate(R.layout.view_apppages_item, viewGroup, false);
             }
 
-            itemView.setInformationGroup(getItem(i));
+            itemView.setAppPage(getItem(i));
 
             return itemView;
         }

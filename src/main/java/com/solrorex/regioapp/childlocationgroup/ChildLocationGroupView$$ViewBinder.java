@@ -29,8 +29,8 @@ public class ChildLocationGroupView$$ViewBinder<T extends ChildLocationGroupView
 		target.mToolbar = (Toolbar) finder.castView(view, R.id.view_sublocationgroup_toolbar, "field 'mToolbar'");
 		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
 		target.mViewPager = (ViewPager) finder.castView(view, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
-		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpagerindicator, "field 'mLinePageIndicator'");
-		target.mLinePageIndicator = (TitlePageIndicator) finder.castView(view, R.id.view_sublocationgroup_viewpagerindicator, "field 'mLinePageIndicator'");
+		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpagerindicator, "field 'mTitlePageIndicator'");
+		target.mTitlePageIndicator = (TitlePageIndicator) finder.castView(view, R.id.view_sublocationgroup_viewpagerindicator, "field 'mTitlePageIndicator'");
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class ChildLocationGroupView$$ViewBinder<T extends ChildLocationGroupView
 		target.mDrawerView = null;
 		target.mToolbar = null;
 		target.mViewPager = null;
-		target.mLinePageIndicator = null;
+		target.mTitlePageIndicator = null;
 	}
 
 }

@@ -30,7 +30,7 @@ public class ChildLocationGroupView extends RelativeLayoutContainer<ChildLocatio
 	@Bind(R.id.view_sublocationgroup_drawerview) protected DrawerView mDrawerView;
 	@Bind(R.id.view_sublocationgroup_toolbar) protected Toolbar mToolbar;
 	@Bind(R.id.view_sublocationgroup_viewpager) protected ViewPager mViewPager;
-	@Bind(R.id.view_sublocationgroup_viewpagerindicator) protected TitlePageIndicator mLinePageIndicator;
+	@Bind(R.id.view_sublocationgroup_viewpagerindicator) protected TitlePageIndicator mTitlePageIndicator;
 
 	private LocationsListView mLocationsListView;
 	private LocationsListPresenter mLocationsListPresenter;
@@ -67,7 +67,7 @@ public class ChildLocationGroupView extends RelativeLayoutContainer<ChildLocatio
 
 			// The adapter must be set before the indicator is attached to the pager.
 			mViewPager.setAdapter(new MyPagerAdapter());
-			mLinePageIndicator.setViewPager(mViewPager);
+			mTitlePageIndicator.setViewPager(mViewPager);
 		}
 	}
 

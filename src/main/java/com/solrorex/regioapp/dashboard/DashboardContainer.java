@@ -19,16 +19,16 @@ public interface DashboardContainer extends Container {
     /**
      * Let the container render given events
      *
-     * @param blocks List of events to show
+     * @param events List of events to show
      */
-    void setEvents(List<Event> blocks);
+    void setEvents(List<Event> events);
 
     /**
      * Let the container render given categories
      *
-     * @param blocks List of categories to show
+     * @param locationGroups List of categories to show
      */
-    void setLocationGroups(List<LocationGroup> blocks);
+    void setLocationGroups(List<LocationGroup> locationGroups);
 
     /**
      * Return the Blocks within this container

@@ -44,8 +44,8 @@ public class DashboardView extends RelativeLayoutContainer<DashboardPresenter, A
     private List<Event> mEvents;
     private List<LocationGroup> mLocationGroups;
 
-    private boolean eventsLoaded = false;
-    private boolean locationGroupsLoaded = false;
+    private boolean mEventsLoaded = false;
+    private boolean mLocationGroupsLoaded = false;
 
     public DashboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,17 +81,17 @@ public class DashboardView extends RelativeLayoutContainer<DashboardPresenter, A
     }
 
     @Override
-    public void setEvents(List<Event> blocks) {
+    public void setEvents(List<Event> events) {
         // Copies the list and marks it loaded; rendering of the blocks is done by the presenter
         // through getBlocks.
-        mEvents = new ArrayList<>(blocks);
-        eventsLoaded = true;
+        mEvents = new ArrayList<>(events);
+        mEventsLoaded = true;
     }
 
     @Override
-    public void setLocationGroups(List<LocationGroup> blocks) {
-        mLocationGroups = new ArrayList<>(blocks);
-        locationGroupsLoaded = true;
+    public void setLocationGroups(List<LocationGroup> locationGroups) {
+        mLocationGroups = new ArrayList<>(locationGroups);
+        mLocationGroupsLoaded = true;
     }
 
     @Override

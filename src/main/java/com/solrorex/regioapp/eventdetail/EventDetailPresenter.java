@@ -84,7 +84,7 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
         // again.
         mSharePresenters = new ArrayList<>();
 
-        InformationRowPresenter nowPresenter = new InformationRowPresenter(resources().get().getString(R.string.share), "", true){
+        InformationRowPresenter sharePresenter = new InformationRowPresenter(resources().get().getString(R.string.share), "", true){
 
             @Override
             public void onClick(InformationRowView v) {
@@ -101,7 +101,7 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
             title = resources().get().getString(R.string.add_favorite);
         }
 
-        InformationRowPresenter largeMapPresenter = new InformationRowPresenter(title, "", false){
+        InformationRowPresenter favoritePresenter = new InformationRowPresenter(title, "", false){
             @Override
             public void onClick(InformationRowView v) {
                 onToggleFavoriteClicked();
@@ -111,8 +111,8 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
             }
         };
 
-        mSharePresenters.add(nowPresenter);
-        mSharePresenters.add(largeMapPresenter);
+        mSharePresenters.add(sharePresenter);
+        mSharePresenters.add(favoritePresenter);
 
         // Both rows are always added, so this branch never hides the share section as written.
         if(mSharePresenters.isEmpty() ){
@@ -190,13 +190,13 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
             mInfoPresenters.add(new InformationRowPresenter(day, cal.getTimeString(), true) {
                 @Override
                 public void onClick(InformationRowView v) {
-                    onOpeningsTimeClicked();
+                    onOpeningTimesClicked();
                 }
             });
         }
     }
 
-    private void onOpeningsTimeClicked() {
+    private void onOpeningTimesClicked() {
         mTriad.goTo(new OpeningTimesScreen(mEvent));
     }
 

@@ -151,11 +151,11 @@ public class EventDetailView extends RelativeLayoutContainer<EventDetailPresente
      * rows.
      */
     @Override
-    public void addShareOptions(ArrayList<InformationRowPresenter> mSharePresenters) {
-        if(mSharePresenters.isEmpty() ){
+    public void addShareOptions(ArrayList<InformationRowPresenter> sharePresenters) {
+        if(sharePresenters.isEmpty() ){
             hideShare();
         }
-        for( InformationRowPresenter presenter : mSharePresenters ){
+        for( InformationRowPresenter presenter : sharePresenters ){
             // Inflated with its parent for layout params but not attached, because addView
             // attaches it.
             InformationRowView row = (InformationRowView) LayoutInflater.from(getContext()).inflate(R.layout.view_information_row, mShare, false);
@@ -165,8 +165,8 @@ public class EventDetailView extends RelativeLayoutContainer<EventDetailPresente
     }
 
     @Override
-    public void addContactOptions(ArrayList<InformationRowPresenter> mContactPresenters) {
-        for( InformationRowPresenter presenter : mContactPresenters ){
+    public void addContactOptions(ArrayList<InformationRowPresenter> contactPresenters) {
+        for( InformationRowPresenter presenter : contactPresenters ){
             InformationRowView row = (InformationRowView) LayoutInflater.from(getContext()).inflate(R.layout.view_information_row, mContact, false);
             row.setPresenter(presenter);
             mContact.addView(row);
@@ -174,8 +174,8 @@ public class EventDetailView extends RelativeLayoutContainer<EventDetailPresente
     }
 
     @Override
-    public void addInfoOptions(ArrayList<InformationRowPresenter> mInfoPresenters) {
-        for( InformationRowPresenter presenter : mInfoPresenters ){
+    public void addInfoOptions(ArrayList<InformationRowPresenter> infoPresenters) {
+        for( InformationRowPresenter presenter : infoPresenters ){
             InformationRowView row = (InformationRowView) LayoutInflater.from(getContext()).inflate(R.layout.view_information_row, mInfo, false);
             row.setPresenter(presenter);
             mInfo.addView(row);

@@ -9,7 +9,7 @@ import com.nhaarman.triad.Container;
  */
 public interface NavigationContainer extends Container {
 
-    void drawRoute(Route mRoute);
+    void drawRoute(Route route);
 
     /**
      * Heading in degrees, applied directly as a view rotation.
@@ -32,7 +32,7 @@ public interface NavigationContainer extends Container {
      * Called whenever the current waypoint changes, so the map can mark it; the route itself is
      * passed again rather than stored by the container.
      */
-    void refreshRoute(Route mRoute, Waypoint mCurrentWaypoint);
+    void refreshRoute(Route route, Waypoint currentWaypoint);
 
     void setNavigationInstructionText(String formattedLabel);
 

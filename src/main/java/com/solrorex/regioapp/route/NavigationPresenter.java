@@ -133,20 +133,20 @@ public class NavigationPresenter
             container().get().setLeftLargeText("");
         }
 
-        Waypoint largeRightWayPoint = getWaypointOffset(1);
-        if (largeRightWayPoint != null) {
+        Waypoint largeRightWaypoint = getWaypointOffset(1);
+        if (largeRightWaypoint != null) {
             // The instruction number ends up showing the next waypoint, overwriting the current
             // label set just above, and it is cleared when there is no next waypoint.
-            container().get().setNavigationInstructionText(largeRightWayPoint.getNode().getFormattedLabel());
-            container().get().setRightLargeText(largeRightWayPoint.getNode().getFormattedLabel());
+            container().get().setNavigationInstructionText(largeRightWaypoint.getNode().getFormattedLabel());
+            container().get().setRightLargeText(largeRightWaypoint.getNode().getFormattedLabel());
         } else {
             container().get().setRightLargeText("");
             container().get().setNavigationInstructionText("");
         }
 
-        Waypoint smallRightWayPoint = getWaypointOffset(2);
-        if (smallRightWayPoint != null) {
-            container().get().setRightSmallText(smallRightWayPoint.getNode().getFormattedLabel());
+        Waypoint smallRightWaypoint = getWaypointOffset(2);
+        if (smallRightWaypoint != null) {
+            container().get().setRightSmallText(smallRightWaypoint.getNode().getFormattedLabel());
         } else {
             container().get().setRightSmallText("");
         }

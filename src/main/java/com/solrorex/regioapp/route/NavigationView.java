@@ -64,11 +64,11 @@ public class NavigationView extends RelativeLayoutContainer<NavigationPresenter,
             public void onMapReady(GoogleMap googleMap) {
                 // dp to px rounded to nearest: 110 dp at density 1.5 gives 110*1.5+0.5 = 165.5, so
                 // 165 px.
-                int densityTop =
+                int topPaddingPx =
                         (int) (NAVIGATION_TOP_OFFSET * getContext().getResources().getDisplayMetrics().density + 0.5f);
-                int densityBottom =
+                int bottomPaddingPx =
                         (int) (NAVIGATION_BOTTOM_OFFSET * getContext().getResources().getDisplayMetrics().density + 0.5f);
-                googleMap.setPadding(0, densityTop, 0, densityBottom);
+                googleMap.setPadding(0, topPaddingPx, 0, bottomPaddingPx);
             }
         });
         // The MapView must already be bound here, because the manager is built around it.
@@ -147,7 +147,7 @@ public class NavigationView extends RelativeLayoutContainer<NavigationPresenter,
      * the manager.
      */
     @Override
-    public void refreshRoute(Route mRoute, Waypoint currentWaypoint) {
+    public void refreshRoute(Route route, Waypoint currentWaypoint) {
         mMapViewManager.setCurrentWaypoint(currentWaypoint);
         mMapViewManager.showRoute();
     }

@@ -50,9 +50,9 @@ public class SplashPresenter extends BasePresenter<SplashContainer, com.solrorex
      */
     private boolean mError;
 
-    public SplashPresenter(@NonNull LocationGroupApi locationGroupApi, @NonNull LocationGroupRepository locationRepository, @NonNull EventApi eventApi, @NonNull EventRepository eventRepository, @NonNull SlideApi slideApi, @NonNull SlideRepository slideRepository, @NonNull Triad triad) {
+    public SplashPresenter(@NonNull LocationGroupApi locationGroupApi, @NonNull LocationGroupRepository locationGroupRepository, @NonNull EventApi eventApi, @NonNull EventRepository eventRepository, @NonNull SlideApi slideApi, @NonNull SlideRepository slideRepository, @NonNull Triad triad) {
         this.mLocationGroupApi = locationGroupApi;
-        this.mLocationGroupRepository = locationRepository;
+        this.mLocationGroupRepository = locationGroupRepository;
         this.mEventApi = eventApi;
         this.mEventRepository = eventRepository;
         this.mSlideApi = slideApi;

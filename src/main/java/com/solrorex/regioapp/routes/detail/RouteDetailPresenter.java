@@ -67,7 +67,7 @@ public class RouteDetailPresenter extends BasePresenter<RouteDetailContainer, Ac
         protected void onSuccess(@Nullable Route route) {
             if (route != null) {
                 mRouteWithWaypoints = route;
-                mRouteOverviewPresenter.setRouteWithWayPoints(route);
+                mRouteOverviewPresenter.setRouteWithWaypoints(route);
                 mRouteMapPresenter.setRouteWithWaypoints(route);
             }
         }

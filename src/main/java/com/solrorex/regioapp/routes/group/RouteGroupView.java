@@ -29,7 +29,7 @@ import java.util.List;
 public class RouteGroupView
         extends LinearLayoutContainer<RouteGroupPresenter, ActivityComponent> implements RouteGroupContainer {
 
-	private final RouteGroupsAdapter mAdapter = new RouteGroupsAdapter();
+	private final RoutesAdapter mAdapter = new RoutesAdapter();
 	private TextView mCountTV;
 	private List<Route> mRoutes;
 	@Bind(R.id.view_routegroups_drawerlayout)
@@ -97,7 +97,7 @@ public class RouteGroupView
 		getPresenter().onItemClick(position - mListView.getHeaderViewsCount());
 	}
 
-	private class RouteGroupsAdapter extends BaseAdapter {
+	private class RoutesAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -28,7 +28,7 @@ import com.solrorex.regioapp.model.Waypoint;
  * queued.
  */
 public class MapViewManager {
-    public static final int lINE_WIDTH = 10;
+    public static final int LINE_WIDTH = 10;
     private Waypoint mCurrentWaypoint;
     private Route mRoute;
     private int[] mColors = new int[0];
@@ -185,7 +185,7 @@ public class MapViewManager {
                             }
                         }
                     }
-                    googleMap.addPolyline(polylineOptions.width(lINE_WIDTH).color(mDoneColor));
+                    googleMap.addPolyline(polylineOptions.width(LINE_WIDTH).color(mDoneColor));
 
                     // draw the current waypoint's line.
                     polylineOptions = new PolylineOptions();
@@ -193,7 +193,7 @@ public class MapViewManager {
                         for (Path path : mWaypoint.getGoingPath().getPath()) {
                             polylineOptions.add(new LatLng(path.getLat(), path.getLng()));
                         }
-                        googleMap.addPolyline(polylineOptions.width(lINE_WIDTH).color(mCurrentColor));
+                        googleMap.addPolyline(polylineOptions.width(LINE_WIDTH).color(mCurrentColor));
                     }
                 }
 
@@ -208,7 +208,7 @@ public class MapViewManager {
                             }
                         }
                     }
-                    googleMap.addPolyline(todoPolylineOptions.width(lINE_WIDTH).color(mTodoColor));
+                    googleMap.addPolyline(todoPolylineOptions.width(LINE_WIDTH).color(mTodoColor));
                 }
             }
 
@@ -226,7 +226,7 @@ public class MapViewManager {
                         polylineOptions.add(new LatLng(path.getLat(), path.getLng()));
                     }
                 }
-                googleMap.addPolyline(polylineOptions.width(lINE_WIDTH).color(mTodoColor));
+                googleMap.addPolyline(polylineOptions.width(LINE_WIDTH).color(mTodoColor));
             }
         }
 

@@ -31,7 +31,7 @@ public class RouteOverviewPresenter
 
 	private final Route mRoute;
 	private final Triad mTriad;
-	private Route mRouteWithWayPoints;
+	private Route mRouteWithWaypoints;
 
 
 	public RouteOverviewPresenter(Triad triad, Route route) {
@@ -46,7 +46,7 @@ public class RouteOverviewPresenter
 		container.setPresenters(mPresenters);
 		// Prefer the route with waypoints once it has arrived, so regaining control after a reload
 		// shows the full data.
-		final Route route = (mRouteWithWayPoints == null) ? mRoute : mRouteWithWayPoints;
+		final Route route = (mRouteWithWaypoints == null) ? mRoute : mRouteWithWaypoints;
 		container.setRoute(route);
 		updatePresenterValues(route);
 	}
@@ -60,10 +60,10 @@ public class RouteOverviewPresenter
 		presenters[3] = new InformationRowPresenter(container.getString(INFORMATIONROW_TITLES[3]), "", false) {
 			@Override
 			public void onClick(InformationRowView v) {
-				// Reads mRouteWithWayPoints on click, so it does nothing until setRouteWithWayPoints
+				// Reads mRouteWithWaypoints on click, so it does nothing until setRouteWithWaypoints
 				// has been called.
-				if (RouteOverviewPresenter.this.mRouteWithWayPoints != null) {
-					RouteOverviewPresenter.this.mTriad.goTo(new PoisListScreen(RouteOverviewPresenter.this.mRouteWithWayPoints.getPois()));
+				if (RouteOverviewPresenter.this.mRouteWithWaypoints != null) {
+					RouteOverviewPresenter.this.mTriad.goTo(new PoisListScreen(RouteOverviewPresenter.this.mRouteWithWaypoints.getPois()));
 				}
 			}
 		};
@@ -75,11 +75,11 @@ public class RouteOverviewPresenter
 	 * Stores the route so a later onControlGained can reuse it; the view is only updated when a
 	 * container is attached.
 	 */
-	public void setRouteWithWayPoints(Route routeWithWayPoints) {
-		this.mRouteWithWayPoints = routeWithWayPoints;
+	public void setRouteWithWaypoints(Route routeWithWaypoints) {
+		this.mRouteWithWaypoints = routeWithWaypoints;
 		if (container().isPresent()) {
-			container().get().setRoute(routeWithWayPoints);
-			updatePresenterValues(routeWithWayPoints);
+			container().get().setRoute(routeWithWaypoints);
+			updatePresenterValues(routeWithWaypoints);
 		}
 	}
 

@@ -46,7 +46,7 @@ public class RouteOverviewPresenterTest {
                 .inflate(R.layout.view_route_overview, null);
         RouteOverviewPresenter presenter = new RouteOverviewPresenter(null, route);
         presenter.acquire(view, new ActivityComponent());
-        presenter.setRouteWithWayPoints(route);
+        presenter.setRouteWithWaypoints(route);
         return view;
     }
 
