@@ -55,7 +55,7 @@ public class AboutAppPresenter extends BasePresenter<AboutAppContainer, Activity
     public void onRegionSiteClicked() {
         // Clicks arriving after the view is detached are ignored.
         if (container().isPresent()) {
-            final Intent i = new Intent(android.content.Intent.ACTION_VIEW);
+            final Intent i = new Intent(Intent.ACTION_VIEW);
             // The region site resource holds a host only, so the scheme is added here.
             i.setData(Uri.parse("http://" + resources().get().getString(R.string.view_aboutapp_regionsite)));
             container().get().getContext().startActivity(i);
@@ -64,7 +64,7 @@ public class AboutAppPresenter extends BasePresenter<AboutAppContainer, Activity
 
     public void onLabel305SiteClicked() {
         if (container().isPresent()) {
-            final Intent i = new Intent(android.content.Intent.ACTION_VIEW);
+            final Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(LABEL305_SITE));
             container().get().getContext().startActivity(i);
         }

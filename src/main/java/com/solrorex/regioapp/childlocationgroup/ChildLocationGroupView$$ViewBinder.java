@@ -1,15 +1,10 @@
 package com.solrorex.regioapp.childlocationgroup;
 
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
-import com.solrorex.regioapp.drawer.DrawerView;
-import com.solrorex.regioapp.view.Toolbar;
-import com.viewpagerindicator.TitlePageIndicator;
 
 /**
  * Binds the view ids to the annotated fields; each id must be in the inflated layout and of the
@@ -22,15 +17,15 @@ public class ChildLocationGroupView$$ViewBinder<T extends ChildLocationGroupView
 		// The description string is only used in the error message when the view is missing or of
 		// the wrong type.
 		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_drawerlayout, "field 'mDrawerLayout'");
-		target.mDrawerLayout = (DrawerLayout) finder.castView(view, R.id.view_sublocationgroup_drawerlayout, "field 'mDrawerLayout'");
+		target.mDrawerLayout = finder.castView(view, R.id.view_sublocationgroup_drawerlayout, "field 'mDrawerLayout'");
 		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_drawerview, "field 'mDrawerView'");
-		target.mDrawerView = (DrawerView) finder.castView(view, R.id.view_sublocationgroup_drawerview, "field 'mDrawerView'");
+		target.mDrawerView = finder.castView(view, R.id.view_sublocationgroup_drawerview, "field 'mDrawerView'");
 		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_toolbar, "field 'mToolbar'");
-		target.mToolbar = (Toolbar) finder.castView(view, R.id.view_sublocationgroup_toolbar, "field 'mToolbar'");
+		target.mToolbar = finder.castView(view, R.id.view_sublocationgroup_toolbar, "field 'mToolbar'");
 		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
-		target.mViewPager = (ViewPager) finder.castView(view, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
+		target.mViewPager = finder.castView(view, R.id.view_sublocationgroup_viewpager, "field 'mViewPager'");
 		view = (View) finder.findRequiredView(source, R.id.view_sublocationgroup_viewpagerindicator, "field 'mTitlePageIndicator'");
-		target.mTitlePageIndicator = (TitlePageIndicator) finder.castView(view, R.id.view_sublocationgroup_viewpagerindicator, "field 'mTitlePageIndicator'");
+		target.mTitlePageIndicator = finder.castView(view, R.id.view_sublocationgroup_viewpagerindicator, "field 'mTitlePageIndicator'");
 	}
 
 	/**

@@ -1,13 +1,10 @@
 package com.solrorex.regioapp.dashboard;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
-import com.solrorex.regioapp.drawer.DrawerView;
-import com.solrorex.regioapp.view.Toolbar;
 
 public class DashboardView$$ViewBinder<T extends DashboardView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

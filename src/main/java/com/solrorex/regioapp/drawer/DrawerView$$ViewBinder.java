@@ -1,8 +1,6 @@
 package com.solrorex.regioapp.drawer;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

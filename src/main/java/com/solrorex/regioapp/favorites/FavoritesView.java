@@ -66,7 +66,7 @@ public class FavoritesView extends RelativeLayoutContainer<FavoritesPresenter, A
         final DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // Half the screen height, for example 960 px on a 1920 px display, places the spinner at
         // the vertical middle.
-        final int offset = (int) (displayMetrics.heightPixels / 2);
+        final int offset = displayMetrics.heightPixels / 2;
         mSwipeRefreshLayout.setProgressViewOffset(false, offset, offset);
 
         mListView.setAdapter(mAdapter);

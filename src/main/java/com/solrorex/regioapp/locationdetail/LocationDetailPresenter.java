@@ -3,7 +3,6 @@ package com.solrorex.regioapp.locationdetail;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.widget.Toast;

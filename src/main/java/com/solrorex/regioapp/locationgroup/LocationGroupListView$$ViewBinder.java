@@ -1,15 +1,11 @@
 package com.solrorex.regioapp.locationgroup;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
-import com.solrorex.regioapp.drawer.DrawerView;
-import com.solrorex.regioapp.view.Toolbar;
 
 /**
  * Binds the four required views of LocationGroupListView and sends list item clicks to

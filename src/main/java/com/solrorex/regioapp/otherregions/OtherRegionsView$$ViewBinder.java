@@ -1,14 +1,11 @@
 package com.solrorex.regioapp.otherregions;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrorex.regioapp.R;
-import com.solrorex.regioapp.drawer.DrawerView;
-import com.solrorex.regioapp.view.Toolbar;
 
 /**
  * Binds the toolbar, the drawer views and the six region container click handlers of

@@ -1,13 +1,10 @@
 package com.solrorex.regioapp.pois;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
-import com.solrorex.regioapp.view.Toolbar;
 
 public class PoisListView$$ViewBinder<T extends PoisListView> implements ButterKnife.ViewBinder<T> {
 

@@ -1,12 +1,9 @@
 package com.solrorex.regioapp.route;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.maps.MapView;
 import com.solrorex.regioapp.R;
 
 /**

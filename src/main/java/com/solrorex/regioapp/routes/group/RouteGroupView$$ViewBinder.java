@@ -1,14 +1,11 @@
 package com.solrorex.regioapp.routes.group;
 
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
-import com.solrorex.regioapp.view.Toolbar;
 
 /**
  * Binds the three views by id; a missing or wrongly typed view fails at bind time with the field
@@ -20,11 +17,11 @@ public class RouteGroupView$$ViewBinder<T extends RouteGroupView> implements But
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		view = (View) finder.findRequiredView(source, R.id.view_routegroups_toolbar, "field 'mToolbar'");
-		target.mToolbar = (Toolbar) finder.castView(view, R.id.view_routegroups_toolbar, "field 'mToolbar'");
+		target.mToolbar = finder.castView(view, R.id.view_routegroups_toolbar, "field 'mToolbar'");
 		view = (View) finder.findRequiredView(source, R.id.view_routegroups_drawerlayout, "field 'mDrawerLayout'");
-		target.mDrawerLayout = (DrawerLayout) finder.castView(view, R.id.view_routegroups_drawerlayout, "field 'mDrawerLayout'");
+		target.mDrawerLayout = finder.castView(view, R.id.view_routegroups_drawerlayout, "field 'mDrawerLayout'");
 		view = (View) finder.findRequiredView(source, R.id.view_routegroups_listview, "field 'mListView' and method 'onItemClick'");
-		target.mListView = (ListView) finder.castView(view, R.id.view_routegroups_listview, "field 'mListView'");
+		target.mListView = finder.castView(view, R.id.view_routegroups_listview, "field 'mListView'");
 		((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {

@@ -6,7 +6,6 @@ import com.solrorex.regioapp.ActivityComponent;
 import com.solrorex.regioapp.R;
 import com.solrorex.regioapp.model.Node;
 import com.solrorex.regioapp.model.Route;
-import com.solrorex.regioapp.model.Waypoint;
 import com.solrorex.regioapp.pois.PoisListScreen;
 import com.solrorex.regioapp.view.InformationRowPresenter;
 import com.solrorex.regioapp.view.InformationRowView;
@@ -95,7 +94,7 @@ public class RouteOverviewPresenter
 		mPresenters[0].setValue(route.getId());
 
 		// Start point information row
-		final Node startNode = ((Waypoint) route.getWaypoints().get(0)).getNode();
+		final Node startNode = route.getWaypoints().get(0).getNode();
 		// Falls back from address to city to label; an empty address and city shows the node
 		// label.
 		if (startNode.getAddress().isEmpty()) {
@@ -105,7 +104,7 @@ public class RouteOverviewPresenter
 		}
 
 		// End point information row
-		final Node endNode = ((Waypoint) route.getWaypoints().get(route.getWaypoints().size() - 1)).getNode();
+		final Node endNode = route.getWaypoints().get(route.getWaypoints().size() - 1).getNode();
 		if (endNode.getAddress().isEmpty()) {
 			mPresenters[2].setValue(endNode.getCity().isEmpty() ? endNode.getLabel() : endNode.getCity());
 		} else {
