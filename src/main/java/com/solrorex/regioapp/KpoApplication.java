@@ -12,7 +12,6 @@ public class KpoApplication extends TriadApplication<ApplicationComponent> {
 
     @Override
     public void onCreate() {
-        // Super runs first so Triad is set up before anything else.
         super.onCreate();
         Crashlytics.start(this);
     }

@@ -53,7 +53,6 @@ public class AboutAppPresenter extends BasePresenter<AboutAppContainer, Activity
     }
 
     public void onRegionSiteClicked() {
-        // Clicks arriving after the view is detached are ignored.
         if (container().isPresent()) {
             final Intent i = new Intent(Intent.ACTION_VIEW);
             // The region site resource holds a host only, so the scheme is added here.

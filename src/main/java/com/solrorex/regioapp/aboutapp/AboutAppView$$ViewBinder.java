@@ -7,13 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the about view's fields and click handlers by resource id.
- */
 public class AboutAppView$$ViewBinder<T extends com.solrorex.regioapp.aboutapp.AboutAppView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // Each view is required; a missing id in the layout fails binding at once.
     view = finder.findRequiredView(source, R.id.view_aboutapp_toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.view_aboutapp_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.view_aboutapp_drawerlayout, "field 'mDrawerLayout'");
@@ -23,7 +19,6 @@ public class AboutAppView$$ViewBinder<T extends com.solrorex.regioapp.aboutapp.A
     view = finder.findRequiredView(source, R.id.view_aboutapp_descriptiontv, "field 'mDescriptionTV'");
     target.mDescriptionTV = finder.castView(view, R.id.view_aboutapp_descriptiontv, "field 'mDescriptionTV'");
     view = finder.findRequiredView(source, R.id.view_aboutapp_region_container, "method 'onRegionSiteClicked'");
-    // Debouncing listener drops a second click that comes in quickly after the first.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -39,9 +34,6 @@ public class AboutAppView$$ViewBinder<T extends com.solrorex.regioapp.aboutapp.A
     });
   }
 
-  /**
-   * Only fields are cleared; the click listeners stay set on their views.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mDrawerLayout = null;

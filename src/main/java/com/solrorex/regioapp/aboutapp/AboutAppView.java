@@ -50,7 +50,6 @@ public class AboutAppView extends RelativeLayoutContainer<AboutAppPresenter, Act
             return;
         }
 
-        // Toolbar icon opens the drawer when closed and closes it when open.
         mToolbar.setOnToolbarIconClickListener(new Toolbar.OnToolbarIconClickListener() {
             @Override
             public void onToolbarIconClicked() {
@@ -68,9 +67,6 @@ public class AboutAppView extends RelativeLayoutContainer<AboutAppPresenter, Act
         mDescriptionTV.setText(description);
     }
 
-    /**
-     * Taps are passed to the presenter, which checks the container is still present.
-     */
     @OnClick(R.id.view_aboutapp_region_container)
     public void onRegionSiteClicked() {
         getPresenter().onRegionSiteClicked();

@@ -27,8 +27,6 @@ public class AppPageScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(int viewId) {
-        // The drawer view gets the shared drawer presenter; every other view id gets a new
-        // presenter for this page.
         switch (viewId) {
             case R.id.view_drawer:
                 return applicationComponent().drawerPresenter();

@@ -6,10 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Finds each bound view by id and casts it to the field type, failing with a message naming the
- * field when a required view is absent.
- */
 public class AppPageView$$ViewBinder<T extends AppPageView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -23,9 +19,6 @@ public class AppPageView$$ViewBinder<T extends AppPageView> implements ButterKni
     target.mDescriptionTV = finder.castView(view, R.id.view_apppage_descriptiontv, "field 'mDescriptionTV'");
   }
 
-  /**
-   * Clears the view references so the target no longer holds views after unbinding.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mTitleTV = null;

@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the title text of an app page row; the layout must contain it.
- */
 public class AppPagesGroupListItemView$$ViewBinder<T extends AppPagesGroupListItemView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

@@ -21,8 +21,6 @@ public class AppPagesScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(int viewId) {
-        // The drawer keeps the shared drawer presenter; every other view id gets a new list
-        // presenter.
         switch (viewId) {
             case R.id.view_drawer:
                 return applicationComponent().drawerPresenter();

@@ -7,10 +7,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Besides binding views, routes list item clicks to onInformationItemClicked with the clicked
- * position.
- */
 public class AppPagesView$$ViewBinder<T extends AppPagesView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -18,7 +14,6 @@ public class AppPagesView$$ViewBinder<T extends AppPagesView> implements ButterK
     target.mListView = finder.castView(view, R.id.view_apppages_listview, "field 'mListView'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
-        // Only the position is forwarded; the adapter view, row view and row id are dropped.
         @Override public void onItemClick(
           AdapterView<?> p0,
           View p1,
@@ -34,9 +29,6 @@ public class AppPagesView$$ViewBinder<T extends AppPagesView> implements ButterK
     target.mDrawerLayout = finder.castView(view, R.id.view_apppages_drawerlayout, "field 'mDrawerLayout'");
   }
 
-  /**
-   * Only the fields are cleared; the click listener stays set on the list view.
-   */
   @Override public void unbind(T target) {
     target.mListView = null;
     target.mToolbar = null;

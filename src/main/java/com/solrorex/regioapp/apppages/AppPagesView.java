@@ -55,7 +55,6 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
             mToolbar.setOnToolbarIconClickListener(new Toolbar.OnToolbarIconClickListener() {
                 @Override
                 public void onToolbarIconClicked() {
-                    // Toggles the start drawer: closes it when open, otherwise opens it.
                     if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
                         mDrawerLayout.closeDrawer(GravityCompat.START);
                     } else {
@@ -78,16 +77,12 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
 
     @Override
     public void setInformationItems(@NonNull List<AppPage> appPages) {
-        // The list is kept by reference, not copied; later changes to it show only after another
-        // notifyDataSetChanged.
         mAppPages = appPages;
         mAppPagesAdapter.notifyDataSetChanged();
     }
 
     @OnItemClick(R.id.view_apppages_listview)
     public void onInformationItemClicked(int position) {
-        // Clicks are only possible once items exist, because getCount returns 0 while the list is
-        // null.
         if (mAppPages == null) {
             throw new NullPointerException("mAppPages is null");
         }
@@ -97,7 +92,7 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
 
 
     /**
-     * Adapter backed by the outer view's list; an empty or null list gives zero rows.
+     * Adapter backed by the outer view's list.
      */
     private class AppPagesAdapter extends BaseAdapter {
 
@@ -117,14 +112,11 @@ public class AppPagesView extends RelativeLayoutContainer<AppPagesPresenter, Act
 
         @Override
         public long getItemId(int i) {
-            // Row ids come from the page id.
             return getItem(i).getId();
         }
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            // Reuses the recycled row when given one; this only works while every row is inflated
-            // from view_apppages_item.
             AppPagesGroupListItemView itemView = (AppPagesGroupListItemView) view;
             if (itemView == null) {
                 itemView = (AppPagesGroupListItemView) LayoutInflater.from(getContext()).inflate(R.layout.view_apppages_item, viewGroup, false);

@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the two texts of a calendar row; the layout must contain both.
- */
 public class CalendarItemView$$ViewBinder<T extends CalendarItemView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

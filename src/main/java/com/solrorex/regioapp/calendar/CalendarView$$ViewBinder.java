@@ -7,9 +7,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the calendar view's fields and passes the position of a tapped row to onEventClicked.
- */
 public class CalendarView$$ViewBinder<T extends CalendarView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;

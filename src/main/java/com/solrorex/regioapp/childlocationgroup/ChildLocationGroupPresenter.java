@@ -55,8 +55,6 @@ public class ChildLocationGroupPresenter extends BasePresenter<ChildLocationGrou
 		container.setTitle(mLocationGroup.getName());
 		findLocation(container);
 
-		// An empty result counts as not loaded, so a group with no locations is fetched again each
-		// time control is regained.
 		if (mLocations == null || mLocations.isEmpty()) {
 			new RetrieveLocationsTask().execute();
 		} else {
@@ -81,8 +79,6 @@ public class ChildLocationGroupPresenter extends BasePresenter<ChildLocationGrou
 					@Override public void onConnected(Bundle bundle) {
 						LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, LocationRequest.create(), new LocationListener() {
 							@Override public void onLocationChanged(android.location.Location location) {
-								// Only the list receives the user's position; the map presenter is
-								// not told.
 								mLocationsListPresenter.setUserLocation(location.getLatitude(), location.getLongitude());
 							}
 						});
@@ -107,15 +103,10 @@ public class ChildLocationGroupPresenter extends BasePresenter<ChildLocationGrou
 
 		@Override @Nullable public List<Location> call() throws ApiException {
 			List<Location> locations = mLocationApi.getLocations(mLocationGroup.getId()).locations;
-			// Storing happens before returning, so if it throws, the fetched list is not shown
-			// either.
 			mLocationRepository.create(locations);
 			return locations;
 		}
 
-		/**
-		 * A null result is remembered as null, so the next control gain fetches again.
-		 */
 		@Override protected void onSuccess(@Nullable List<Location> locations) {
 			mLocations = locations;
 			if (locations != null) {

@@ -25,8 +25,6 @@ public class ChildLocationGroupScreen extends Screen<ApplicationComponent> {
 	}
 
 	@NonNull @Override protected Presenter<?, ?> createPresenter(int viewId) {
-		// The drawer view gets the shared drawer presenter; every other view id gets a new group
-		// presenter with its own fresh list and map presenters.
 		return viewId == R.id.view_drawer ?
 				applicationComponent().drawerPresenter() :
 				new ChildLocationGroupPresenter(mLocationGroup, applicationComponent().getApiFactory().getLocationApi(), applicationComponent().getRepositoryGateway().locationRepository(), new LocationsListPresenter(mLocationGroup), new LocationsMapPresenter(), applicationComponent().triad());

@@ -90,7 +90,6 @@ public class ChildLocationGroupView extends RelativeLayoutContainer<ChildLocatio
 	private class MyPagerAdapter extends PagerAdapter {
 
 		@Override public int getCount() {
-			// Fixed at two pages: position 0 is the list and any other position is the map.
 			return 2;
 		}
 
@@ -98,8 +97,6 @@ public class ChildLocationGroupView extends RelativeLayoutContainer<ChildLocatio
 			View view;
 			if (position == 0) {
 				view = mLocationsListView;
-				// The presenter is attached each time the page is created, so one set later only
-				// takes effect the next time the page is made again.
 				mLocationsListView.setPresenter(mLocationsListPresenter);
 			} else {
 				view = mLocationsMapView;

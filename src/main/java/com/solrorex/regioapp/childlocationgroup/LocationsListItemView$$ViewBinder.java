@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the four views of a location row; the layout must contain each of them.
- */
 public class LocationsListItemView$$ViewBinder<T extends LocationsListItemView> implements ButterKnife.ViewBinder<T> {
 
 	@Override public void bind(final ButterKnife.Finder finder, T target, Object source) {

@@ -7,10 +7,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the refresh layout and the list of LocationsListView and sends list item clicks, header
- * included in the position, to onLocationClicked.
- */
 public class LocationsListView$$ViewBinder<T extends LocationsListView> implements ButterKnife.ViewBinder<T> {
 
 	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

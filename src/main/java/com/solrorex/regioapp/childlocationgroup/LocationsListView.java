@@ -51,8 +51,7 @@ public class LocationsListView extends AdapterRelativeLayoutContainer<LocationsL
 		super.onFinishInflate();
 		if (!isInEditMode()) {
 			DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-			// Puts the refresh spinner at half the screen height; on a 1920-pixel-tall display it
-			// appears at 960.
+			// Puts the refresh spinner at half the screen height.
 			int offset = displayMetrics.heightPixels / 2;
 			mSwipeRefreshLayout.setProgressViewOffset(false, offset, offset);
 			mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.primarycolor), getResources().getColor(R.color.secondarycolor));
@@ -86,10 +85,6 @@ public class LocationsListView extends AdapterRelativeLayoutContainer<LocationsL
 		mAdapter.notifyDataSetChanged();
 	}
 
-	/**
-	 * Only stores the position; rows already on screen show the new distance after the next
-	 * redraw.
-	 */
 	@Override public void setUserLocation(double latitude, double longitude) {
 		mLatitude = latitude;
 		mLongitude = longitude;
@@ -120,15 +115,13 @@ public class LocationsListView extends AdapterRelativeLayoutContainer<LocationsL
 	@OnItemClick(R.id.view_sublocationgroup_locationslist_listview)
 	public void onLocationClicked(int position) {
 		if (mLocations == null) throw new NullPointerException("mLocations is null");
-		// Click positions include the header rows, so they are subtracted; with one header,
-		// position 1 maps to location 0.
+		// Click positions include the header rows, so they are subtracted.
 		getPresenter().onLocationClicked(mLocations.get(position - mListView.getHeaderViewsCount()));
 	}
 
 	private class LocationsAdapter extends BaseAdapter {
 
 		@Override public int getCount() {
-			// Shows no rows until locations have been set.
 			return mLocations == null ? 0 : mLocations.size();
 		}
 
@@ -143,8 +136,6 @@ public class LocationsListView extends AdapterRelativeLayoutContainer<LocationsL
 
 		@Override public View getView(int position, View view, ViewGroup parent) {
 			LocationsListItemView locationsListItemView = (LocationsListItemView) view;
-			// Reuses a recycled row when the list offers one and inflates a new row only when it
-			// does not.
 			if (locationsListItemView == null) {
 				locationsListItemView = (LocationsListItemView) LayoutInflater.from(getContext()).inflate(R.layout.view_locationslist_locationlistitem, parent, false);
 			}

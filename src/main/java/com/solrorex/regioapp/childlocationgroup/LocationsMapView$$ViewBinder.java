@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the map view of LocationsMapView; the layout must contain it.
- */
 public class LocationsMapView$$ViewBinder<T extends LocationsMapView> implements ButterKnife.ViewBinder<T> {
 
 	@Override public void bind(final ButterKnife.Finder finder, T target, Object source) {

@@ -6,10 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Throws if any of the three views is missing from the inflated layout, because every view is
- * required.
- */
 public class DashboardBlockView$$ViewBinder<T extends DashboardBlockView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -21,9 +17,6 @@ public class DashboardBlockView$$ViewBinder<T extends DashboardBlockView> implem
     target.mSubtitleTV = finder.castView(view, R.id.view_dashboardblock_subtitletv, "field 'mSubtitleTV'");
   }
 
-  /**
-   * Clears the references so the target does not keep the views after unbinding.
-   */
   @Override public void unbind(T target) {
     target.mImageView = null;
     target.mTitleTV = null;

@@ -49,7 +49,6 @@ public class DashboardBlockView extends AdapterRelativeLayoutContainer<Dashboard
 
     @Override
     public void setImage(Image image) {
-        // Image must be non-null; it is dereferenced with no check.
         MyPicasso.with(getContext()).load(image.getUrl(), mImageView);
     }
 

@@ -80,8 +80,6 @@ public class DashboardPresenter extends BasePresenter<DashboardContainer, Activi
 
     @SuppressWarnings("unchecked")
     public void setEvents(@NonNull List<?> events) {
-        // Event and LocationGroup lists are stored as DashboardItem; the unchecked cast holds only
-        // for lists of DashboardItem types.
         mEvents = (List<DashboardItem>) events; // Cast with ? and generics
         mEventsLoaded = true;
         // Data may arrive after the container is detached; it is stored and shown on the next
@@ -123,7 +121,6 @@ public class DashboardPresenter extends BasePresenter<DashboardContainer, Activi
 
         @Override
         public void onSuccess(@Nullable List<Event> result) {
-            // A null result is treated as a failure and thrown, not shown as an empty dashboard.
             if (result == null) {
                 throw new NullPointerException("Events is null");
             }
@@ -146,12 +143,10 @@ public class DashboardPresenter extends BasePresenter<DashboardContainer, Activi
             }
 
             // Groups with child categories come first, the rest follow, each in repository order.
-            // E.g. [A(no children), B(children), C(children)] gives [B, C, A].
             List<LocationGroup> priorityList = new ArrayList<>();
             List<LocationGroup> lowPriorityList = new ArrayList<>();
             for (LocationGroup locationGroup : result) {
 
-                // Queries the repository once per group during onSuccess.
                 if (mLocationGroupRepository.hasChildCategories(locationGroup.getId())) {
                     priorityList.add(locationGroup);
                 } else {
@@ -185,7 +180,6 @@ public class DashboardPresenter extends BasePresenter<DashboardContainer, Activi
         // other list when its own is empty.
         List<Integer> eventPositions = Arrays.asList(0, 1, 7);
         int position = 0;
-        // Assumes the container is present; both callers check this first.
         for (DashboardBlockView view : container().get().getBlocks()) {
 
             DashboardItem item = null;
@@ -220,15 +214,12 @@ public class DashboardPresenter extends BasePresenter<DashboardContainer, Activi
         view.setTitle(item.getTitle());
 
         String description = item.getSubtitleForDashboard();
-        // Throws if getSubtitleForDashboard returns null; only the empty string hides the
-        // subtitle.
         if (description.equals("")) {
             view.hideSubtitle();
         } else {
             view.setSubtitle(description);
         }
 
-        // Replaces any earlier listener, so a refill leaves one click target per block.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -237,9 +228,6 @@ public class DashboardPresenter extends BasePresenter<DashboardContainer, Activi
         });
     }
 
-    /**
-     * An item that is neither an Event nor a LocationGroup does nothing when clicked.
-     */
     private void onItemClicked(DashboardItem item) {
         if (item instanceof Event) {
             onEventClicked((Event) item);

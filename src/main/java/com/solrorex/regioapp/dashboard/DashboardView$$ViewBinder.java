@@ -15,8 +15,6 @@ public class DashboardView$$ViewBinder<T extends DashboardView> implements Butte
     target.mDrawerView = finder.castView(view, R.id.view_dashboard_drawerview, "field 'mDrawerView'");
     view = finder.findRequiredView(source, R.id.view_dashboard_drawerlayout, "field 'mDrawerLayout'");
     target.mDrawerLayout = finder.castView(view, R.id.view_dashboard_drawerlayout, "field 'mDrawerLayout'");
-    // Binding fails unless all eight blocks exist in the layout; list order follows the ids,
-    // giving positions 0 to 7.
     target.mBlocks = ButterKnife.Finder.listOf(
         finder.<DashboardBlockView>findRequiredView(source, R.id.block_one_view, "field 'mBlocks'"), 
         finder.<DashboardBlockView>findRequiredView(source, R.id.block_two_view, "field 'mBlocks'"), 
@@ -29,10 +27,6 @@ public class DashboardView$$ViewBinder<T extends DashboardView> implements Butte
     );
   }
 
-  /**
-   * Clears every bound reference, including the block list, so a later getBlocks call returns
-   * null.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mDrawerView = null;

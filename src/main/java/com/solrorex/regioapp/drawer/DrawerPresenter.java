@@ -89,7 +89,6 @@ public class DrawerPresenter extends BasePresenter<DrawerContainer, ActivityComp
 
         Backstack backstack = mTriad.getBackstack();
         Iterator<Screen<?>> iterator = backstack.iterator();
-        // Stops at the first match, so the screen nearest the start of the iteration wins.
         while (iterator.hasNext() && screen == null) {
             Screen<?> s = iterator.next();
             if (s instanceof LocationGroupScreen) {
@@ -155,7 +154,6 @@ public class DrawerPresenter extends BasePresenter<DrawerContainer, ActivityComp
         Backstack backstack = mTriad.getBackstack();
         for (Screen screen : backstack) {
             if (screen.getClass().equals(screenClass)) {
-                // Unchecked cast, but it holds because the class check above is exact.
                 return (T) screen;
             }
         }

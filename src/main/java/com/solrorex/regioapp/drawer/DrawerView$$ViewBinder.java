@@ -7,15 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Every view except the location group container gets a debounced click listener that calls the
- * matching DrawerView method.
- */
 public class DrawerView$$ViewBinder<T extends DrawerView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // findRequiredView fails during binding when the id is missing from the layout; the
-    // description names the field or method for that error.
     view = finder.findRequiredView(source, R.id.view_drawer_dashboardtv, "field 'mDashboardTV' and method 'onDashboardViewClicked'");
     target.mDashboardTV = finder.castView(view, R.id.view_drawer_dashboardtv, "field 'mDashboardTV'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +54,6 @@ public class DrawerView$$ViewBinder<T extends DrawerView> implements ButterKnife
         target.onAboutAppViewClicked();
       }
     });
-    // The routes item has a click handler but no field, so unbind has nothing to clear for it.
     view = finder.findRequiredView(source, R.id.view_drawer_routestv, "method 'onRoutesClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -69,9 +62,6 @@ public class DrawerView$$ViewBinder<T extends DrawerView> implements ButterKnife
     });
   }
 
-  /**
-   * Only fields are nulled; the click listeners stay on the views.
-   */
   @Override public void unbind(T target) {
     target.mDashboardTV = null;
     target.mCalendarTV = null;

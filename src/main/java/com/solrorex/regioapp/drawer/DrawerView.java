@@ -63,8 +63,7 @@ public class DrawerView extends ScrollView implements DrawerContainer {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding and presenter acquisition are skipped in the layout editor, where no activity
-        // component exists.
+        // Binding is skipped in the layout editor, where no activity component exists.
         if (!isInEditMode()) {
             ButterKnife.bind(this);
         }
@@ -127,7 +126,6 @@ public class DrawerView extends ScrollView implements DrawerContainer {
         mLocationGroupContainer.removeAllViews();
 
         for (LocationGroup locationGroup : locationGroups) {
-            // The layout's root must be a LocationGroupView, otherwise this cast throws.
             LocationGroupView locationGroupView = (LocationGroupView) LayoutInflater.from(getContext()).inflate(R.layout.view_drawer_locationgroup, mLocationGroupContainer, false);
             locationGroupView.setLocationGroup(locationGroup);
             locationGroupView.setOnClickListener(new OnLocationGroupClickListener(locationGroup));
@@ -174,7 +172,6 @@ public class DrawerView extends ScrollView implements DrawerContainer {
 
         for (int i = 0; i < mLocationGroupContainer.getChildCount(); i++) {
             LocationGroupView view = (LocationGroupView) mLocationGroupContainer.getChildAt(i);
-            // The argument's equals is used, so a group entry not yet set does not throw here.
             if (locationGroup.equals(view.getLocationGroup())) {
                 view.setSelected(true);
             } else {

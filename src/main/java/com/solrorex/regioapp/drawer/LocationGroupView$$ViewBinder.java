@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the single text view of a location group entry; the layout must contain it.
- */
 public class LocationGroupView$$ViewBinder<T extends LocationGroupView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
@@ -17,7 +14,6 @@ public class LocationGroupView$$ViewBinder<T extends LocationGroupView> implemen
   }
 
   @Override public void unbind(T target) {
-    // Clearing the reference lets an unbound view be collected.
     target.mTextView = null;
   }
 }

@@ -114,7 +114,6 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
         mSharePresenters.add(sharePresenter);
         mSharePresenters.add(favoritePresenter);
 
-        // Both rows are always added, so this branch never hides the share section as written.
         if(mSharePresenters.isEmpty() ){
             container.hideShare();
         } else {
@@ -124,7 +123,6 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
     private void applyContact(@NonNull EventDetailContainer container){
         mContactPresenters = new ArrayList<>();
 
-        // A blank or whitespace-only address gets no row, because notEmpty trims before testing.
         final String address = getFormattedAddress();
         if (notEmpty(address)) {
             mContactPresenters.add(new InformationRowPresenter(resources().get().getString(R.string.address), address, true){
@@ -159,8 +157,6 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
     }
     private void applyInfo(@NonNull EventDetailContainer container){
         mInfoPresenters = new ArrayList<>();
-        // The "when" row is always added, so the info list is never empty and hideInfo is never
-        // reached from here.
         mInfoPresenters.add(new InformationRowPresenter(resources().get().getString(R.string.when), mEvent.getDuration(), false));
         applyFirstOpeningTime(container);
         applyPrices();
@@ -210,7 +206,6 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
     /**
      * Uses the linked Location when present, otherwise the event's custom location fields. Empty
      * parts are skipped. For example, "Main 1", "1234AB", "Town" gives "Main 1, 1234AB, Town".
-     * With only an address, trim removes the trailing space, leaving "Main 1,".
      */
     private String getFormattedAddress() {
         String address;
@@ -229,7 +224,6 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
             city = loc.getCity();
         }
 
-        // Unlike notEmpty, these checks do not trim, so a whitespace-only part is still appended.
         String out = "";
         if (address != null && !address.isEmpty()) {
             out += address + ", ";
@@ -294,8 +288,6 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContainer, Ac
     }
 
     public void onToggleFavoriteClicked() {
-        // The flag is flipped even without a container, but it is saved only while a container is
-        // present.
         mEvent.setIsFavorite(!mEvent.isFavorite());
 
         if (container().isPresent()) {

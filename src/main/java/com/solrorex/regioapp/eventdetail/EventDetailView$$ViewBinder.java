@@ -9,8 +9,6 @@ import com.solrorex.regioapp.R;
 public class EventDetailView$$ViewBinder<T extends EventDetailView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // Each field is looked up and then cast to the field's declared type. castView fails when the
-    // view has a different type.
     view = finder.findRequiredView(source, R.id.view_eventdetail_toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.view_eventdetail_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.view_eventdetail_drawerlayout, "field 'mDrawerLayout'");
@@ -41,10 +39,6 @@ public class EventDetailView$$ViewBinder<T extends EventDetailView> implements B
     target.mInfoParent = finder.castView(view, R.id.view_eventdetail_infol_parent, "field 'mInfoParent'");
   }
 
-  /**
-   * Clears every bound field so the views are no longer referenced after unbinding. The fields
-   * must not be used again until bind runs.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mDrawerLayout = null;

@@ -119,8 +119,6 @@ public class EventDetailView extends RelativeLayoutContainer<EventDetailPresente
     private class ImagePagerAdapter extends PagerAdapter {
 
         @Override public Object instantiateItem(ViewGroup container, int position) {
-            // instantiateItem is only reached when getCount is above zero, which requires mImages
-            // to be set.
             assert mImages != null;
 
             ImageView imageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.view_eventdetail_image, container, false);
@@ -145,11 +143,6 @@ public class EventDetailView extends RelativeLayoutContainer<EventDetailPresente
         }
     }
 
-
-    /**
-     * Each call appends rows without clearing the old ones, so calling it twice shows duplicate
-     * rows.
-     */
     @Override
     public void addShareOptions(ArrayList<InformationRowPresenter> sharePresenters) {
         if(sharePresenters.isEmpty() ){
@@ -199,7 +192,6 @@ public class EventDetailView extends RelativeLayoutContainer<EventDetailPresente
 
     @Override
     public void openDrawer() {
-        // Toggles the drawer: it closes when already open and opens otherwise.
         if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.closeDrawer(Gravity.START);
         } else {

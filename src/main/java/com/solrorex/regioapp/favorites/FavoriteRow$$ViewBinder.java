@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the image and the three texts of a favorite row; the layout must contain them all.
- */
 public class FavoriteRow$$ViewBinder<T extends FavoriteRow> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

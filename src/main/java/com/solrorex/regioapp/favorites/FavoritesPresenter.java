@@ -48,7 +48,6 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContainer, Activi
         // Both tasks may still be running from an earlier control period, so the spinner is
         // restored from the counter rather than from the tasks themselves.
         if (mRefreshCount > 0) {
-            // A refresh is still in progress.
             container.setRefreshing();
         }
 
@@ -108,8 +107,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContainer, Activi
             throw new AssertionError("events and locations are null");
         }
 
-        // A position equal to or past the event count belongs to a location. For example, with 3
-        // events and 2 locations, position 4 maps to location index 1.
+        // A position equal to or past the event count belongs to a location.
         if (position >= mEvents.size()) {
             final Location location = mLocations.get(position - mEvents.size());
             mTriad.goTo(new LocationDetailScreen(location));

@@ -19,8 +19,6 @@ public class FavoritesScreen extends Screen<ApplicationComponent> {
             return applicationComponent().drawerPresenter();
         }
 
-        // A fresh presenter is created for each screen instance. The repositories, the APIs and
-        // navigation all come from the application component.
         return new FavoritesPresenter(applicationComponent().getRepositoryGateway().eventRepository(),
                 applicationComponent().getApiFactory().getEventApi(),
                 applicationComponent().getRepositoryGateway().locationRepository(),

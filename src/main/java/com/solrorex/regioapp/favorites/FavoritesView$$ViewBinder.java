@@ -6,15 +6,10 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Each field must exist in the layout with a matching type, otherwise the lookup fails when the
- * view is bound.
- */
 public class FavoritesView$$ViewBinder<T extends com.solrorex.regioapp.favorites.FavoritesView> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // findRequiredView fails when the id is absent. The string names the field in that error.
     view = finder.findRequiredView(source, R.id.view_favorites_drawerlayout, "field 'mDrawerLayout'");
     target.mDrawerLayout = finder.castView(view, R.id.view_favorites_drawerlayout, "field 'mDrawerLayout'");
     view = finder.findRequiredView(source, R.id.view_favorites_toolbar, "field 'mToolbar'");
@@ -27,10 +22,6 @@ public class FavoritesView$$ViewBinder<T extends com.solrorex.regioapp.favorites
     target.mNoFavoritesTV = finder.castView(view, R.id.view_favorites_nofavoritestv, "field 'mNoFavoritesTV'");
   }
 
-  /**
-   * After unbind the fields are null, so any callback still posted to the view must not touch
-   * them.
-   */
   @Override
   public void unbind(T target) {
     target.mDrawerLayout = null;

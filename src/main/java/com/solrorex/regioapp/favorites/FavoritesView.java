@@ -64,8 +64,6 @@ public class FavoritesView extends RelativeLayoutContainer<FavoritesPresenter, A
 
         // Set the progressview offset so that it starts at the center of the screen.
         final DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        // Half the screen height, for example 960 px on a 1920 px display, places the spinner at
-        // the vertical middle.
         final int offset = displayMetrics.heightPixels / 2;
         mSwipeRefreshLayout.setProgressViewOffset(false, offset, offset);
 
@@ -141,7 +139,6 @@ public class FavoritesView extends RelativeLayoutContainer<FavoritesPresenter, A
         }
 
         @Override public View getView(final int position, View convertView, final ViewGroup parent) {
-            // A recycled row is reused and only rebound, which keeps it from being inflated again.
             FavoriteRow favoriteRow = (FavoriteRow) convertView;
 
             if (favoriteRow == null) {

@@ -72,8 +72,7 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
     }
 
     private void applySharePresenters(LocationDetailContainer container){
-        // An empty list hides the whole section. The add call below still runs, and with no rows
-        // it adds nothing.
+        // An empty list hides the whole section.
         if(mSharePresenters.isEmpty()){
             container.hideShare();
         }
@@ -91,15 +90,14 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
         // Copied into a new list so that inserting the main image does not change the location's
         // own image list.
         List<Image> images = new ArrayList<>(mLocation.getImages());
-        // The main image always goes first. For example, two gallery images give three pages, with
-        // the main image at index 0.
+        // The main image always goes first.
         images.add(0, new Image(mLocation.getImgUrl()));
         container.setImages(images);
     }
 
     private void applyAddress(){
-        // Parts that are null or blank are skipped. For example, zipcode "1234AB" and city "Town"
-        // give "1234AB, Town". With no city, the text ends in ", ", which is cut off below.
+        // Parts that are null or blank are skipped. With no city, the text ends in ", ", which is
+        // cut off below.
         String address = "";
         if(mLocation.getAddress() != null && !mLocation.getAddress().trim().isEmpty()){
             address += mLocation.getAddress() + ", ";
@@ -118,8 +116,6 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
 
     private void applyWebsite(){
         if(mLocation.getWebsite() != null && !mLocation.getWebsite().trim().isEmpty()){
-            // The website row is clickable. The blank check here means onWebsiteClicked only ever
-            // sees a non-blank URL.
             InformationRowPresenter websitePresenter = new InformationRowPresenter(resources().get().getString(R.string.eventdetail_info_website), mLocation.getWebsite(), true) {
                 @Override
                 public void onClick(InformationRowView v) {
@@ -144,7 +140,6 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
 
     private void applyShare(){
 
-        // Always added, so the share section is never hidden.
         InformationRowPresenter sharePresenter = new InformationRowPresenter(resources().get().getString(R.string.share), "", true) {
             @Override
             public void onClick(InformationRowView v) {
@@ -232,8 +227,6 @@ public class LocationDetailPresenter extends BasePresenter<LocationDetailContain
     }
 
     public void onToggleFavoriteClicked(){
-        // The flag flips even with no container attached, but it is saved only while one is
-        // present.
         mLocation.setIsFavorite(!mLocation.isFavorite());
         if (container().isPresent()) {
             mLocationRepository.save(mLocation);

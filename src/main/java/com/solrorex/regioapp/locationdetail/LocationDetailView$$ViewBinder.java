@@ -7,17 +7,10 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds each annotated field of LocationDetailView to its view in the layout.
- */
 public class LocationDetailView$$ViewBinder<T extends com.solrorex.regioapp.locationdetail.LocationDetailView> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    // findRequiredView fails at bind time when an id is missing from the layout, so a layout
-    // change surfaces at once rather than as a null field later.
     view = finder.findRequiredView(source, R.id.view_locationdetail_viewpager, "field 'mViewPager'");
-    // castView converts the found view to the field's type and reports the field name if the type
-    // does not match.
     target.mViewPager = finder.castView(view, R.id.view_locationdetail_viewpager, "field 'mViewPager'");
     view = finder.findRequiredView(source, R.id.view_locationdetail_toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.view_locationdetail_toolbar, "field 'mToolbar'");
@@ -27,8 +20,6 @@ public class LocationDetailView$$ViewBinder<T extends com.solrorex.regioapp.loca
     target.mPageIndicator = finder.castView(view, R.id.view_locationdetail_viewpagerindicator, "field 'mPageIndicator'");
     view = finder.findRequiredView(source, R.id.view_locationdetail_descriptiontv, "field 'mDescriptionTV'");
     target.mDescriptionTV = finder.castView(view, R.id.view_locationdetail_descriptiontv, "field 'mDescriptionTV'");
-    // The title field is bound to an id named for the locations list row, so that id must exist in
-    // this detail layout.
     view = finder.findRequiredView(source, R.id.view_locationslist_locationrow_titletv, "field 'mTitleTV'");
     target.mTitleTV = finder.castView(view, R.id.view_locationslist_locationrow_titletv, "field 'mTitleTV'");
     view = finder.findRequiredView(source, R.id.contact_layout, "field 'mContactLayout'");
@@ -41,10 +32,6 @@ public class LocationDetailView$$ViewBinder<T extends com.solrorex.regioapp.loca
     target.mShareLayoutParent = finder.castView(view, R.id.share_layout_parent, "field 'mShareLayoutParent'");
   }
 
-  /**
-   * Clears every bound field so the target keeps no references to its views after unbinding. Any
-   * use of these fields after unbind sees null.
-   */
   @Override public void unbind(T target) {
     target.mViewPager = null;
     target.mToolbar = null;

@@ -106,8 +106,6 @@ public class LocationDetailView extends RelativeLayoutContainer<LocationDetailPr
     @Override
     public void addContactPresenters(@NonNull ArrayList<InformationRowPresenter> contactPresenters) {
         for(InformationRowPresenter presenter : contactPresenters) {
-            // Inflated with attachToRoot false so the cast gets the row view itself, and the
-            // presenter is set before it is added.
             InformationRowView informationRowView = (InformationRowView)LayoutInflater.from(getContext()).inflate(R.layout.view_information_row, mContactLayout, false);
             informationRowView.setPresenter(presenter);
             mContactLayout.addView(informationRowView);

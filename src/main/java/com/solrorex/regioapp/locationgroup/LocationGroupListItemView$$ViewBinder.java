@@ -6,9 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the icon and name views of a child group row; the layout must contain both.
- */
 public class LocationGroupListItemView$$ViewBinder<T extends LocationGroupListItemView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

@@ -7,10 +7,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the four required views of LocationGroupListView and sends list item clicks to
- * onLocationGroupClicked.
- */
 public class LocationGroupListView$$ViewBinder<T extends LocationGroupListView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -20,8 +16,6 @@ public class LocationGroupListView$$ViewBinder<T extends LocationGroupListView> 
     target.mDrawerLayout = finder.castView(view, R.id.view_locationgroup_drawerlayout, "field 'mDrawerLayout'");
     view = finder.findRequiredView(source, R.id.view_locationgroup_drawerview, "field 'mDrawerView'");
     target.mDrawerView = finder.castView(view, R.id.view_locationgroup_drawerview, "field 'mDrawerView'");
-    // findRequiredView fails at bind time if the layout lacks this id, so the listener below is
-    // never left unattached.
     view = finder.findRequiredView(source, R.id.view_locationgroup_listview, "field 'mListView' and method 'onLocationGroupClicked'");
     target.mListView = finder.castView(view, R.id.view_locationgroup_listview, "field 'mListView'");
     ((AdapterView<?>) view).setOnItemClickListener(
@@ -32,16 +26,11 @@ public class LocationGroupListView$$ViewBinder<T extends LocationGroupListView> 
           int p2,
           long p3
         ) {
-          // Only the position is passed on; the view and row id arguments are dropped.
           target.onLocationGroupClicked(p2);
         }
       });
   }
 
-  /**
-   * Clears the view references so the target no longer holds the views after unbind; the item
-   * click listener stays on the list view.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mDrawerLayout = null;

@@ -31,10 +31,6 @@ import java.util.List;
 public class LocationGroupListView extends RelativeLayoutContainer<LocationGroupPresenter, ActivityComponent>
     implements LocationGroupContainer {
 
-    /**
-     * Created in onFinishInflate, so it stays null in edit mode and any setLocationGroups call
-     * there would fail.
-     */
     private LocationGroupsAdapter mLocationGroupsAdapter;
     /**
      * Stays null until the presenter delivers children; the adapter reports zero rows while it is
@@ -107,8 +103,6 @@ public class LocationGroupListView extends RelativeLayoutContainer<LocationGroup
     private class LocationGroupsAdapter extends BaseAdapter {
 
         @Override public int getCount() {
-            // Null and empty both give zero rows, so the list shows nothing before the data
-            // arrives.
             return mLocationGroups == null ? 0 : mLocationGroups.size();
         }
 
@@ -120,13 +114,10 @@ public class LocationGroupListView extends RelativeLayoutContainer<LocationGroup
         }
 
         @Override public long getItemId(int position) {
-            // The group's own id is used as the row id.
             return getItem(position).getId();
         }
 
         @Override public View getView(int position, View convertView, ViewGroup parent) {
-            // Recycled rows are reused; this cast assumes every row in this list comes from the
-            // same item layout.
             LocationGroupListItemView listItemView = (LocationGroupListItemView) convertView;
             if (listItemView == null) {
                 listItemView = (LocationGroupListItemView) LayoutInflater.from(getContext())

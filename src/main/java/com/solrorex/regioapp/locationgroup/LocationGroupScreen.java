@@ -28,8 +28,6 @@ public class LocationGroupScreen extends Screen<ApplicationComponent> {
         switch (viewId) {
             case R.id.view_drawer:
                 return applicationComponent().drawerPresenter();
-            // Any view id other than the drawer, including the main container, falls through to
-            // here.
             default:
                 return new LocationGroupPresenter(mLocationGroup,
                     applicationComponent().getRepositoryGateway().locationGroupRepository(),

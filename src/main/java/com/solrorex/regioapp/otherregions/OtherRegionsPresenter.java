@@ -72,8 +72,6 @@ public class OtherRegionsPresenter extends BasePresenter<OtherRegionsContainer, 
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
 
-            // Launched from the container's Context; this call fails if no activity can handle the
-            // market URL.
             container().get().getContext().startActivity(i);
         }
     }

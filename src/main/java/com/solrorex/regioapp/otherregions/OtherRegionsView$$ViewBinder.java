@@ -7,10 +7,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the toolbar, the drawer views and the six region container click handlers of
- * OtherRegionsView.
- */
 public class OtherRegionsView$$ViewBinder<T extends OtherRegionsView> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -20,10 +16,7 @@ public class OtherRegionsView$$ViewBinder<T extends OtherRegionsView> implements
     target.mDrawerLayout = finder.castView(view, R.id.view_otherregions_drawerlayout, "field 'mDrawerLayout'");
     view = finder.findRequiredView(source, R.id.view_otherregions_drawerview, "field 'mDrawerView'");
     target.mDrawerView = finder.castView(view, R.id.view_otherregions_drawerview, "field 'mDrawerView'");
-    // The region containers are required too, so binding fails if the layout lacks any of them.
     view = finder.findRequiredView(source, R.id.view_otherregions_ijsseldelta_container, "method 'onIJsseldeltaClicked'");
-    // DebouncingOnClickListener drops a second click that arrives right after the first, so one
-    // tap starts the store page only once.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -67,10 +60,6 @@ public class OtherRegionsView$$ViewBinder<T extends OtherRegionsView> implements
       });
   }
 
-  /**
-   * Only the view fields are cleared; the click listeners stay on the container views until those
-   * views are discarded.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mDrawerLayout = null;

@@ -41,7 +41,6 @@ public class OtherRegionsView extends RelativeLayoutContainer<OtherRegionsPresen
             return;
         }
 
-        // The toolbar icon opens the start drawer when it is closed and closes it when it is open.
         mToolbar.setOnToolbarIconClickListener(new Toolbar.OnToolbarIconClickListener() {
             @Override public void onToolbarIconClicked() {
                 if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -53,10 +52,6 @@ public class OtherRegionsView extends RelativeLayoutContainer<OtherRegionsPresen
         });
     }
 
-    /**
-     * Each handler relies on a presenter being attached; the presenter checks that the container
-     * is still present.
-     */
     @OnClick(R.id.view_otherregions_ijsseldelta_container)
     public void onIJsseldeltaClicked() {
         getPresenter().onIJsseldeltaClicked();

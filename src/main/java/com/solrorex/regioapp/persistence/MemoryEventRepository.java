@@ -79,13 +79,11 @@ public class MemoryEventRepository implements EventRepository {
 
     @Override
     public void save(@NonNull Event event) {
-        // Id 0 is skipped here but not in create, which still stores such an event in memory.
         if (event.getId() == 0) {
             // Events with id 0 are not persisted
             return;
         }
 
-        // The whole set is rewritten on each save: add when flagged, remove when not.
         Set<String> favorites = getFavorites();
         if (event.isFavorite()) {
             favorites.add(String.valueOf(event.getId()));
@@ -106,8 +104,6 @@ public class MemoryEventRepository implements EventRepository {
     public Event findById(@Nullable Long id) {
         if (id != null) {
             for (Event event : mEvents.values()) {
-                // This compares a long with an unboxed Long, so the match is by value and not by
-                // reference.
                 if (event.getId() == id) {
                     return event;
                 }
@@ -122,7 +118,6 @@ public class MemoryEventRepository implements EventRepository {
         Set<String> favorites = getFavorites();
         List<Long> results = new ArrayList<>();
         for (String favorite : favorites) {
-            // Each stored entry must be a decimal id, or parseLong throws NumberFormatException.
             results.add(Long.parseLong(favorite));
         }
         return results;
@@ -136,7 +131,6 @@ public class MemoryEventRepository implements EventRepository {
     }
 
     private void saveFavorites(Set<String> favorites) {
-        // commit() writes synchronously on the calling thread.
         mPreferences.edit().putStringSet("event_favorites", favorites).commit();
     }
 

@@ -61,7 +61,6 @@ public class MemoryLocationGroupRepository implements LocationGroupRepository {
 
     @Override
     public boolean hasChildCategories(long parentId) {
-        // This runs a full scan of all groups, so it costs as much as findChildCategories.
         return !findChildCategories(parentId).isEmpty();
     }
 

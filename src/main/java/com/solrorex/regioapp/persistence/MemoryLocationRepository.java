@@ -57,7 +57,6 @@ public class MemoryLocationRepository implements LocationRepository {
 
     @Override
     public void save(@NonNull Location location) {
-        // Unlike the event repository, there is no id-0 guard here, so every location is written.
         Set<String> favorites = getFavorites();
         if (location.isFavorite()) {
             favorites.add(String.valueOf(location.getId()));
@@ -72,7 +71,6 @@ public class MemoryLocationRepository implements LocationRepository {
     public Location findById(@Nullable Long id) {
         if (id != null) {
             for (Location location : mLocations.values()) {
-                // This compares by value through unboxing; the scan over all values is linear.
                 if (location.getId() == id) {
                     return location;
                 }
@@ -87,7 +85,6 @@ public class MemoryLocationRepository implements LocationRepository {
         Set<String> favorites = getFavorites();
         List<Long> results = new ArrayList<>();
         for (String favorite : favorites) {
-            // Each entry must parse as a long, or NumberFormatException is thrown.
             results.add(Long.parseLong(favorite));
         }
         return results;
@@ -101,7 +98,6 @@ public class MemoryLocationRepository implements LocationRepository {
     }
 
     private void saveFavorites(Set<String> favorites) {
-        // commit() blocks until the preferences are written to disk.
         mPreferences.edit().putStringSet("location_favorites", favorites).commit();
     }
 

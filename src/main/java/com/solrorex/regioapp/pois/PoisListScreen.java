@@ -10,9 +10,6 @@ import com.nhaarman.triad.Screen;
 
 import java.util.List;
 
-/**
- * The Pois list is passed by reference to the presenter and is not copied.
- */
 public class PoisListScreen extends Screen<ApplicationComponent> {
 
     private final List<Poi> mPois;
@@ -29,7 +26,6 @@ public class PoisListScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(int viewId) {
-        // Every view other than the drawer gets a new list presenter.
         if (viewId == R.id.view_drawer) {
             return applicationComponent().drawerPresenter();
         } else {

@@ -21,7 +21,6 @@ public class PoisListView$$ViewBinder<T extends PoisListView> implements ButterK
 
     @Override
     public void unbind(T target) {
-        // Clearing the fields after unbinding stops the target from keeping its views.
         target.mToolbar = null;
         target.mDrawerLayout = null;
         target.mListView = null;

@@ -21,9 +21,6 @@ import com.nhaarman.triad.RelativeLayoutContainer;
 
 import java.util.List;
 
-/**
- * The adapter reads mPois on each call, so setPois must be followed by a notify, which it does.
- */
 public class PoisListView extends RelativeLayoutContainer<PoisListPresenter, ActivityComponent> implements PoisListContainer {
 
     private final PoisAdapter mAdapter;
@@ -59,7 +56,6 @@ public class PoisListView extends RelativeLayoutContainer<PoisListPresenter, Act
             mToolbar.setOnToolbarIconClickListener(new Toolbar.OnToolbarIconClickListener() {
                 @Override
                 public void onToolbarIconClicked() {
-                    // A toolbar icon click toggles the drawer on the start side.
                     if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
                         mDrawerLayout.closeDrawer(Gravity.START);
                     } else {
@@ -89,7 +85,6 @@ public class PoisListView extends RelativeLayoutContainer<PoisListPresenter, Act
         @Override
         public Poi getItem(int position) {
             if (mPois == null) {
-                // This is only reachable if the count was non-zero, that is when mPois was set.
                 throw new NullPointerException("mPois is null");
             }
             return mPois.get(position);
@@ -97,13 +92,11 @@ public class PoisListView extends RelativeLayoutContainer<PoisListPresenter, Act
 
         @Override
         public long getItemId(int position) {
-            // Ids come from hashCode, so they aren't guaranteed unique or stable.
             return getItem(position).hashCode();
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // A recycled view is assumed to be a PoisListItem from the same layout.
             PoisListItem view = (PoisListItem) convertView;
             if (view == null) {
                 view = (PoisListItem) LayoutInflater.from(getContext()).inflate(R.layout.view_pois_list_item, parent, false);

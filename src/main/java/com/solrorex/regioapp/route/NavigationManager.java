@@ -83,8 +83,6 @@ public class NavigationManager implements LocationListener {
                     @Override
                     public void call(Boolean locationPermissionIsGranted) {
                         if (locationPermissionIsGranted) {
-                            // Updates come at most every 5000 ms and only after at least 1 m of
-                            // movement, so a stationary user produces no callbacks.
                             mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                     TIME_BETWEEN_UPDATES, MINIMUM_DISTANCE, NavigationManager.this);
                         } else {
@@ -136,8 +134,6 @@ public class NavigationManager implements LocationListener {
         Location closestWaypointLocation = null;
         for (Waypoint waypoint : mRoute.getWaypoints()) {
             Location waypointLocation = waypoint.getNode().getLocation();
-            // The first waypoint seeds the search, so its distance is then compared against itself
-            // and never replaces it.
             if (closestWaypoint == null) {
                 closestWaypoint = waypoint;
                 closestWaypointLocation = waypointLocation;
@@ -151,17 +147,11 @@ public class NavigationManager implements LocationListener {
         return closestWaypoint;
     }
 
-    /**
-     * Switches waypoint only when the nearest one differs by id and lies closer than 50 m; a
-     * nearer waypoint farther than 50 m leaves the current one unchanged.
-     */
     @Override
     public void onLocationChanged(Location location) {
         final Waypoint closestWaypoint = getClosestWaypoint(location);
         if ((closestWaypoint.getId() != mCurrentWaypoint.getId())
                 && (closestWaypoint.getNode().getLocation().distanceTo(location) < TRIGGER_RADIUS)) {
-            // The event carries the old and new waypoint, and the current waypoint is updated only
-            // after listeners have run.
             mPcs.firePropertyChange("mWaypoint", mCurrentWaypoint, closestWaypoint);
             mCurrentWaypoint = closestWaypoint;
         }

@@ -135,8 +135,6 @@ public class NavigationPresenter
 
         Waypoint largeRightWaypoint = getWaypointOffset(1);
         if (largeRightWaypoint != null) {
-            // The instruction number ends up showing the next waypoint, overwriting the current
-            // label set just above, and it is cleared when there is no next waypoint.
             container().get().setNavigationInstructionText(largeRightWaypoint.getNode().getFormattedLabel());
             container().get().setRightLargeText(largeRightWaypoint.getNode().getFormattedLabel());
         } else {
@@ -160,9 +158,7 @@ public class NavigationPresenter
     }
 
     /**
-     * Matches neighbours by getOrder() value, not list position, so gaps in order numbers yield
-     * null. Without a current waypoint the offset is read as a list index, limited to 1 through
-     * size-1.
+     * Matches neighbours by getOrder() value, not list position.
      */
     public Waypoint getWaypointOffset(int offset) {
         Waypoint offsetWaypoint = null;

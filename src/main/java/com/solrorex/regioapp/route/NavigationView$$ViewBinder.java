@@ -6,10 +6,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds each annotated field in NavigationView to its view by id; a missing view makes
- * findRequiredView throw, naming the field.
- */
 public class NavigationView$$ViewBinder<T extends NavigationView> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
@@ -23,14 +19,10 @@ public class NavigationView$$ViewBinder<T extends NavigationView> implements But
         target.mRouteProgressView = finder.castView(view, R.id.view_navigation_progress, "field 'mRouteProgressView'");
         view = finder.findRequiredView(source, R.id.view_navigation_heading_iv, "field 'mHeadingIV'");
         target.mHeadingIV = finder.castView(view, R.id.view_navigation_heading_iv, "field 'mHeadingIV'");
-        // The glow is a plain View, so no cast is needed.
         view = finder.findRequiredView(source, R.id.view_top_bar_glow, "field 'mTopBarV'");
         target.mTopBarV = view;
     }
 
-    /**
-     * Clears every bound field so the views are not held after unbinding.
-     */
     @Override public void unbind(T target) {
         target.mMapView = null;
         target.mInstructionDescriptionTV = null;

@@ -62,8 +62,7 @@ public class NavigationView extends RelativeLayoutContainer<NavigationPresenter,
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
-                // dp to px rounded to nearest: 110 dp at density 1.5 gives 110*1.5+0.5 = 165.5, so
-                // 165 px.
+                // dp to px rounded to nearest.
                 int topPaddingPx =
                         (int) (NAVIGATION_TOP_OFFSET * getContext().getResources().getDisplayMetrics().density + 0.5f);
                 int bottomPaddingPx =

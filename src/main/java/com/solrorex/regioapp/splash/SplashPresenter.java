@@ -60,10 +60,6 @@ public class SplashPresenter extends BasePresenter<SplashContainer, com.solrorex
         this.mTriad = triad;
     }
 
-    /**
-     * When a container is acquired while tasks from an earlier round are still running, no second
-     * round starts; those tasks finish the round through onFinally.
-     */
     @Override
     protected void onControlGained(@NonNull SplashContainer container, @NonNull com.solrorex.regioapp.ActivityComponent activityComponent) {
         // We will only perform the data loading if no loading tasks are still running.
@@ -98,8 +94,6 @@ public class SplashPresenter extends BasePresenter<SplashContainer, com.solrorex
      * are running. Will send the user to whatever screen based on mError.
      */
     private void onLoadingFinished() {
-        // With no container attached, the outcome is dropped; the next onControlGained sees a zero
-        // count and loads again.
         if (mLoadCount > 0 || !container().isPresent()) {
             return;
         }
@@ -108,7 +102,6 @@ public class SplashPresenter extends BasePresenter<SplashContainer, com.solrorex
             container().get().setRefreshingDone();
             container().get().showLoadingFailedMessage();
         } else {
-            // Reached only when no task reported an exception in this round.
             mTriad.replaceWith(new DashboardScreen());
         }
     }
@@ -118,7 +111,6 @@ public class SplashPresenter extends BasePresenter<SplashContainer, com.solrorex
      * This will refresh the application views.
      */
     public void onRetryClicked() {
-        // With no container attached, the click is ignored.
         if (container().isPresent()) {
             refresh(container().get());
         }
@@ -136,8 +128,6 @@ public class SplashPresenter extends BasePresenter<SplashContainer, com.solrorex
         @Nullable
         @Override
         public List<Slide> call() throws ApiException {
-            // The repository is written before returning; an ApiException from the fetch skips the
-            // save.
             List<Slide> slides = mSlideApi.getSlides().slides;
             mSlideRepository.create(slides);
             return slides;

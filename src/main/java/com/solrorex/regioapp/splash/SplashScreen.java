@@ -19,8 +19,6 @@ public class SplashScreen extends Screen<com.solrorex.regioapp.ApplicationCompon
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(int viewId) {
-        // Arguments follow the constructor order: location groups, events, slides, each API before
-        // its repository, then Triad.
         return new SplashPresenter(
                 applicationComponent().getApiFactory().getLocationGroupApi(),
                 applicationComponent().getRepositoryGateway().locationGroupRepository(),

@@ -36,7 +36,7 @@ public class SplashView extends RelativeLayoutContainer<SplashPresenter, com.sol
         if (!isInEditMode()) {
             DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
             // Half the screen height is used as both start and end offset, so the spinner sits
-            // near the middle; a 1920-pixel-high display gives 960.
+            // near the middle.
             int offset = metrics.heightPixels / 2;
             mSwipeRefreshLayout.setProgressViewOffset(false, offset, offset);
             mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.primarycolor), getResources().getColor(R.color.secondarycolor));
@@ -45,7 +45,6 @@ public class SplashView extends RelativeLayoutContainer<SplashPresenter, com.sol
 
     @Override
     public void setRefreshing() {
-        // Posted onto the SplashView itself, so the spinner is started from the view's message queue.
         post(new Runnable() {
             @Override
             public void run() {

@@ -38,8 +38,6 @@ public class InformationRowView extends AdapterRelativeLayoutContainer<Informati
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cast holds because the listener is registered on this view, so v is always
-                // this.
                 getPresenter().onClick((InformationRowView) v);
             }
         });

@@ -21,8 +21,6 @@ public class PoiDetailScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(@IdRes int viewId) {
-        // The drawer view shares the application-wide drawer presenter; every other view gets a
-        // fresh PoiDetailPresenter.
         if (viewId == R.id.view_drawer) {
             return applicationComponent().drawerPresenter();
         } else {

@@ -27,8 +27,6 @@ public class RouteDetailScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(int viewId) {
-        // A new presenter is built on every call, each sharing the same route, route API and triad
-        // from the application component.
         return new RouteDetailPresenter(mRoute, applicationComponent().getApiFactory().getRouteApi(), applicationComponent().triad());
     }
 

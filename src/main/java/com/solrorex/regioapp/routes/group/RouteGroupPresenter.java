@@ -43,7 +43,7 @@ public class RouteGroupPresenter
 	}
 
 	/**
-	 * position must already exclude list headers; mRoutes is null until the load succeeds.
+	 * position must already exclude list headers.
 	 */
 	public void onItemClick(int position) {
 		mTriad.goTo(new RouteDetailScreen(mRoutes.get(position)));
@@ -59,12 +59,9 @@ public class RouteGroupPresenter
 
 		@Override
 		public void onSuccess(@Nullable RoutesResponse routesResponse) {
-			// A null response is treated as a failure and thrown rather than shown as an empty
-			// list.
 			if (routesResponse == null) {
 				throw new NullPointerException("RoutesResponse is null");
 			}
-			// Results are dropped if the view is gone, and mRoutes then stays unset.
 			if (container().isPresent()) {
 				mRoutes = routesResponse.routes;
 				container().get().setRoutes(mRoutes);

@@ -27,7 +27,6 @@ public class RouteGroupScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(int viewId) {
-        // The drawer gets the shared drawer presenter, everything else the route group presenter
         return viewId == R.id.view_drawer
                 ? applicationComponent().drawerPresenter()
                 : new RouteGroupPresenter(applicationComponent().getApiFactory().getRouteApi(), applicationComponent().triad(), mRouteGroup);

@@ -7,10 +7,6 @@ import butterknife.ButterKnife;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the three views by id; a missing or wrongly typed view fails at bind time with the field
- * name in the message.
- */
 public class RouteGroupView$$ViewBinder<T extends RouteGroupView> implements ButterKnife.ViewBinder<T> {
 
 	@Override
@@ -25,8 +21,6 @@ public class RouteGroupView$$ViewBinder<T extends RouteGroupView> implements But
 		((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-				// Forwards the raw list position, header included; the view subtracts the header
-				// count.
 				target.onItemClick(p2);
 			}
 		});

@@ -84,8 +84,6 @@ public class RouteGroupView
 	@Override
 	public void setRoutes(List<Route> routes) {
 		mRoutes = routes;
-		// Requires onFinishInflate to have run outside edit mode, otherwise mCountTV is null;
-		// routes must not be null.
 		mCountTV.setText(getResources().getString(R.string.number_of_routes, mRoutes.size()));
 		mAdapter.notifyDataSetChanged();
 	}
@@ -113,14 +111,11 @@ public class RouteGroupView
 
 		@Override
 		public long getItemId(int position) {
-			// Ids come from the route's hashCode, so equal routes give equal ids.
 			return getItem(position).hashCode();
 		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// Recycled views are reused as is; the list item layout must inflate a
-			// RouteGroupItemView.
 			RouteGroupItemView view = (RouteGroupItemView) convertView;
 			if (view == null) {
 				view = (RouteGroupItemView) LayoutInflater.from(getContext()).inflate(R.layout.view_routegroup_list_item, parent, false);

@@ -68,8 +68,6 @@ public class MapViewManager {
     }
 
     private void drawRoute() {
-        // The route, current waypoint and colours are captured now, so later setter calls do not
-        // change a draw that is already queued.
         mMapView.getMapAsync(new OnMapReadyToShowRoute(mRoute, mCurrentWaypoint, mColors));
     }
 
@@ -110,8 +108,6 @@ public class MapViewManager {
         @Override
         public void onMapReady(GoogleMap googleMap) {
             final MarkerOptions markerOptions = new MarkerOptions();
-            // A single MarkerOptions is reused for every waypoint. This works because each field
-            // is overwritten before every addMarker call.
             for (Waypoint waypoint : mRoute.getWaypoints()) {
                 BitmapDescriptor bitmapDescriptor = getBitmapForWaypoint(waypoint);
                 final Node node = waypoint.getNode();
@@ -173,9 +169,6 @@ public class MapViewManager {
                 polylineOptions = new PolylineOptions();
                 if (mWaypoint != null) {
                     for (Waypoint waypoint : mRoute.getWaypoints()) {
-                        // Waypoints are expected in ascending order. The loop stops at the first
-                        // one at or past the current one, so any later one with a lower order is
-                        // skipped.
                         if (waypoint.getOrder() >= mWaypoint.getOrder()) {
                             break;
                         }
@@ -199,8 +192,6 @@ public class MapViewManager {
 
                 final PolylineOptions todoPolylineOptions = new PolylineOptions();
                 for (Waypoint waypoint : mRoute.getWaypoints()) {
-                    // The point list only grows, so each addPolyline call inside this loop adds a
-                    // longer overlapping line. The last one covers all to-do legs.
                     if (mWaypoint == null || waypoint.getOrder() > mWaypoint.getOrder()) {
                         if (waypoint.getGoingPath() != null) {
                             for (Path path : waypoint.getGoingPath().getPath()) {
@@ -215,8 +206,7 @@ public class MapViewManager {
         }
 
         /**
-         * Joins every waypoint's going path into one to-do line. As above, one polyline is added
-         * per waypoint, each extending the previous one.
+         * Joins every waypoint's going path into one to-do line.
          */
         private void drawCompleteRoute(GoogleMap googleMap) {
             final PolylineOptions polylineOptions = new PolylineOptions();
@@ -240,8 +230,7 @@ public class MapViewManager {
 
         @Override
         public void onMapReady(GoogleMap googleMap) {
-            // An empty route leaves the camera where it is. Otherwise it centres on the first
-            // waypoint at ZOOM_LEVEL 14.
+            // An empty route leaves the camera where it is.
             if (!mRoute.getWaypoints().isEmpty()) {
                 final double lat = mRoute.getWaypoints().get(0).getNode().getLat();
                 final double lng = mRoute.getWaypoints().get(0).getNode().getLng();

@@ -57,8 +57,6 @@ public class RouteMapView extends AdapterRelativeLayoutContainer<RouteMapPresent
 
     @Override
     protected void onDetachedFromWindow() {
-        // Mirrors attach by pausing and then destroying the map. Unlike attach, this is not
-        // guarded by isInEditMode.
         super.onDetachedFromWindow();
         mMapView.onPause();
         mMapView.onDestroy();

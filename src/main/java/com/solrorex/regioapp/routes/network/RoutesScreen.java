@@ -21,7 +21,6 @@ public class RoutesScreen extends Screen<ApplicationComponent> {
     @NonNull
     @Override
     protected Presenter<?, ?> createPresenter(final int viewId) {
-        // Without this check the drawer would be handed a RoutesPresenter.
         if (viewId == R.id.view_drawer) {
             return applicationComponent().drawerPresenter();
         }

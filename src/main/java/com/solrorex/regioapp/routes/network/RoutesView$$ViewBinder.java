@@ -8,10 +8,6 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.solrorex.regioapp.R;
 
-/**
- * Binds the annotated RoutesView fields. Each lookup is required, so a layout that lacks any of
- * these ids fails when binding.
- */
 public class RoutesView$$ViewBinder<T extends com.solrorex.regioapp.routes.network.RoutesView> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
@@ -19,8 +15,6 @@ public class RoutesView$$ViewBinder<T extends com.solrorex.regioapp.routes.netwo
     target.mToolbar = finder.castView(view, R.id.view_routes_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.view_route_drawerlayout, "field 'mDrawerLayout'");
     target.mDrawerLayout = finder.castView(view, R.id.view_route_drawerlayout, "field 'mDrawerLayout'");
-    // The list view is looked up once and used both for the field and for the click listener,
-    // which passes only the position to onItemClick.
     view = finder.findRequiredView(source, R.id.view_routes_listview, "field 'mListView' and method 'onItemClick'");
     target.mListView = finder.castView(view, R.id.view_routes_listview, "field 'mListView'");
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -30,9 +24,6 @@ public class RoutesView$$ViewBinder<T extends com.solrorex.regioapp.routes.netwo
     });
   }
 
-  /**
-   * Clears the view references so that the views are no longer held after unbinding.
-   */
   @Override public void unbind(T target) {
     target.mToolbar = null;
     target.mDrawerLayout = null;

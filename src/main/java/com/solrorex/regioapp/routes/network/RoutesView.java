@@ -37,10 +37,6 @@ public class RoutesView extends LinearLayoutContainer<RoutesPresenter, ActivityC
 
     private List<RouteGroup> mRouteGroups;
 
-    /**
-     * The adapter is created in the constructor so that it already exists when onFinishInflate
-     * attaches it to the list.
-     */
     public RoutesView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mAdapter = new RouteGroupsAdapter();
@@ -54,13 +50,10 @@ public class RoutesView extends LinearLayoutContainer<RoutesPresenter, ActivityC
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Runs after inflation, so the bound toolbar, drawer and list are available here.
         mToolbar.setTitle(R.string.drawer_routes);
         mToolbar.setOnToolbarIconClickListener(new Toolbar.OnToolbarIconClickListener() {
             @Override
             public void onToolbarIconClicked() {
-                // Toggles the start-side drawer, closing it if it is open and opening it
-                // otherwise.
                 if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
                     mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
@@ -74,7 +67,6 @@ public class RoutesView extends LinearLayoutContainer<RoutesPresenter, ActivityC
 
     @Override
     public void setRouteGroups(final List<RouteGroup> routeGroups) {
-        // The list is held by reference, not copied. A null list shows zero rows.
         this.mRouteGroups = routeGroups;
         mAdapter.notifyDataSetChanged();
     }
@@ -88,7 +80,7 @@ public class RoutesView extends LinearLayoutContainer<RoutesPresenter, ActivityC
 
         @Override
         public int getCount() {
-            // A null list counts as empty, so getItem is never reached before the groups are set.
+            // A null list counts as empty.
             return mRouteGroups == null ? 0 : mRouteGroups.size();
         }
 
@@ -100,14 +92,11 @@ public class RoutesView extends LinearLayoutContainer<RoutesPresenter, ActivityC
 
         @Override
         public long getItemId(final int position) {
-            // The id comes from the group's hashCode, so two equal groups share an id.
             return getItem(position).hashCode();
         }
 
         @Override
         public View getView(final int position, final View convertView, final ViewGroup parent) {
-            // Reuses a recycled row when one is offered. This only works because every row comes
-            // from view_routes_list_item and is a RoutesItemView.
             RoutesItemView view = (RoutesItemView) convertView;
             if (view == null) {
                 view = (RoutesItemView) LayoutInflater.from(getContext()).inflate(

@@ -59,8 +59,6 @@ public class RouteOverviewPresenter
 		presenters[3] = new InformationRowPresenter(container.getString(INFORMATIONROW_TITLES[3]), "", false) {
 			@Override
 			public void onClick(InformationRowView v) {
-				// Reads mRouteWithWaypoints on click, so it does nothing until setRouteWithWaypoints
-				// has been called.
 				if (RouteOverviewPresenter.this.mRouteWithWaypoints != null) {
 					RouteOverviewPresenter.this.mTriad.goTo(new PoisListScreen(RouteOverviewPresenter.this.mRouteWithWaypoints.getPois()));
 				}
@@ -111,8 +109,7 @@ public class RouteOverviewPresenter
 			mPresenters[2].setValue(endNode.getAddress());
 		}
 
-		// Row text and subtitle need a container for the string resource, so without one only rows
-		// 0 to 2 are filled.
+		// Row text and subtitle need a container for the string resource.
 		if (container().isPresent()) {
 			// Highlights information row
 			mPresenters[3].setValue(String.format(container().get().getString(R.string.route_highlight_format), route.getPois().size()));
